@@ -1,0 +1,219 @@
+package app.input;
+
+/**
+ * Input listener that passes touch events to a gesture detector and reports the gestures in the touched actor's
+ * coordinates.
+ */
+public class TouchController implements i2.d_2 {
+    /**
+     * Static scratch points shared by every instance. A value read from them is valid only until
+     * the next conversion overwrites it.
+     */
+    static final f2.l_2 tmpPointA = new f2.l_2();
+    static final f2.l_2 tmpPointB = new f2.l_2();
+    i2.b_2 activeActor;
+    i2.b_2 pendingActor;
+    private final e2.a_2 gestureDetector;
+    /**
+     * Only touch up and drag events set this, so it is null until one of them arrives.
+     */
+    i2.f_2 lastEvent;
+
+    public TouchController() {
+        // Arguments are tapSquareSize 20, tapCountInterval 0.4, longPressDuration 1.1 and
+        // flingDuration Integer.MAX_VALUE.
+        this(20, 0.4f, 1.1f, Integer.MAX_VALUE);
+    }
+
+    @Override
+    public boolean a(i2.c_2 event) {
+        // Other event types are not handled and return false.
+        if (!(event instanceof i2.f_2)) {
+            return false;
+        }
+        i2.f_2 inputEvent = (i2.f_2) event;
+        switch (inputEvent.y()) {
+            case touchDown:
+                {
+                    this.activeActor = inputEvent.b();
+                    this.pendingActor = inputEvent.d();
+                    // The detector gets the raw coordinates before they are converted for
+                    // onTouchDown.
+                    gestureDetector.V(inputEvent.v(), inputEvent.w(), inputEvent.r(), inputEvent.o());
+                    this.activeActor.o1(tmpPointA.b(inputEvent.v(), inputEvent.w()));
+                    onTouchDown(inputEvent, tmpPointA.n, tmpPointA.o, inputEvent.r(), inputEvent.o());
+                    if (inputEvent.x()) {
+                        inputEvent.c().V(this, inputEvent.b(), inputEvent.d(), inputEvent.r(), inputEvent.o());
+                    }
+                    return true;
+                }
+            case touchUp:
+                {
+                    // When z() is true, the detector gets U() instead of X(), onTouchUp is not
+                    // called, and false is returned.
+                    if (inputEvent.z()) {
+                        gestureDetector.U();
+                        return false;
+                    }
+                    this.lastEvent = inputEvent;
+                    this.activeActor = inputEvent.b();
+                    gestureDetector.X(inputEvent.v(), inputEvent.w(), inputEvent.r(), inputEvent.o());
+                    this.activeActor.o1(tmpPointA.b(inputEvent.v(), inputEvent.w()));
+                    onTouchUp(inputEvent, tmpPointA.n, tmpPointA.o, inputEvent.r(), inputEvent.o());
+                    return true;
+                }
+            case touchDragged:
+                {
+                    this.lastEvent = inputEvent;
+                    this.activeActor = inputEvent.b();
+                    gestureDetector.W(inputEvent.v(), inputEvent.w(), inputEvent.r());
+                    return true;
+                }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Throws NullPointerException unless a subclass overrides it.
+     */
+    public void onTouchDragged(i2.f_2 event, float x, float y, int count) {
+        throw null;
+    }
+
+    public e2.a_2 getGestureDetector() {
+        return this.gestureDetector;
+    }
+
+    /**
+     * Always false here, so c() reports no hit unless this is overridden.
+     */
+    public boolean isTouchHit(i2.b_2 actor, float x, float y) {
+        boolean didHit = false;
+
+        return didHit;
+    }
+
+    /**
+     * Throws NullPointerException unless a subclass overrides it.
+     */
+    public void onPinch(i2.f_2 event, float midX, float midY, float deltaX, float deltaY)
+    {
+        throw null;
+    }
+
+    public void onPan(i2.f_2 event, float x, float y, int deltaX, int deltaY) {}
+
+    public void onPinchStop(i2.f_2 event, f2.l_2 first, f2.l_2 second, f2.l_2 third, f2.l_2 fourth) {}
+
+    public void onPanStop(i2.f_2 event, float x, float y, int pointer, int button) {}
+
+    public void onTouchDown(i2.f_2 event, float x, float y, int pointer, int button) {}
+
+    public void onTouchUp(i2.f_2 event, float x, float y, int pointer, int button) {}
+
+    public void onFling(i2.f_2 event, float velocityX, float velocityY) {}
+
+    public TouchController(float tapSquareSize, float tapCountInterval, float longPressDuration, float flingDuration) {
+        // The listener reads activeActor, which only a() sets, so detector callbacks need a prior
+        // touch event.
+        gestureDetector = new e2.a_2(tapSquareSize, tapCountInterval, longPressDuration, flingDuration,
+                new e2.a_2.b_2() {
+            private final f2.l_2 pointA = new f2.l_2();
+            private final f2.l_2 pointB = new f2.l_2();
+            private final f2.l_2 pointC = new f2.l_2();
+            private final f2.l_2 pointD = new f2.l_2();
+
+            // Converts the point to the actor's coordinates, relative to the actor's origin.
+            private void applyTouchPoint(f2.l_2 point) {
+	TouchController.this.activeActor.o1(point);
+	// Overwrites tmpPointB to convert the origin, so the point passed in must not be tmpPointB.
+	point.d(TouchController.this.activeActor.o1(TouchController.tmpPointB.b(0, 0)));
+
+}
+
+@Override
+public boolean b(float x, float y, int pointer) {
+	f2.l_2 point = TouchController.tmpPointA;
+
+	applyTouchPoint(point.b(x, y));
+
+	TouchController.this.onTouchDragged(TouchController.this.lastEvent, point.n, point.o, pointer);
+
+	return true;
+
+}
+
+@Override
+public boolean c(float x, float y) {
+	TouchController.this.activeActor.o1(TouchController.tmpPointA.b(x, y));
+
+	return TouchController.this.isTouchHit(TouchController.this.activeActor, TouchController.tmpPointA.n,
+		TouchController.tmpPointA.o);
+
+}
+
+@Override
+public boolean d(f2.l_2 first, f2.l_2 second, f2.l_2 third, f2.l_2 fourth) {
+	// pointA..pointD are reused on every call, so onPinchStop must copy them if it keeps them.
+	TouchController.this.activeActor.o1(this.pointA.c(first));
+	TouchController.this.activeActor.o1(this.pointB.c(second));
+	TouchController.this.activeActor.o1(this.pointC.c(third));
+	TouchController.this.activeActor.o1(this.pointD.c(fourth));
+	TouchController.this.onPinchStop(TouchController.this.lastEvent, this.pointA, this.pointB, this.pointC, this.pointD);
+
+	return true;
+
+}
+
+@Override
+public boolean f(float cx, float cy, float fx, float fy) {
+	f2.l_2 point = TouchController.tmpPointA;
+
+	applyTouchPoint(point.b(fx, fy));
+
+	// Copy the converted (fx, fy) out now, because tmpPointA is reused for (cx, cy) just below.
+	float midX = point.n;
+	float midY = point.o;
+
+	// (cx, cy) is converted without subtracting the origin, unlike (fx, fy).
+	TouchController.this.activeActor.o1(point.b(cx, cy));
+	TouchController.this.onPinch(TouchController.this.lastEvent, point.n, point.o, midX, midY);
+
+	return true;
+
+}
+
+@Override
+public boolean g(float x, float y, int deltaX, int deltaY) {
+	TouchController.this.activeActor.o1(TouchController.tmpPointA.b(x, y));
+	TouchController.this.onPan(TouchController.this.lastEvent, TouchController.tmpPointA.n, TouchController.tmpPointA.o, deltaX,
+		deltaY);
+
+	return true;
+
+}
+
+@Override
+public boolean i(float x, float y, int pointer, int button) {
+	TouchController.this.activeActor.o1(TouchController.tmpPointA.b(x, y));
+	TouchController.this.onPanStop(TouchController.this.lastEvent, TouchController.tmpPointA.n, TouchController.tmpPointA.o, pointer,
+		button);
+
+	return true;
+
+}
+
+@Override
+public boolean h(float velocityX, float velocityY) {
+	// Velocities are passed on as received, not converted to actor coordinates.
+	TouchController.this.onFling(TouchController.this.lastEvent, velocityX, velocityY);
+	return true;
+
+		}
+
+	});
+
+}
+
+}
