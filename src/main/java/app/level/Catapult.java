@@ -116,7 +116,7 @@ public class Catapult extends i2.e_2 {
 
 		context.layer.U(this);
 
-		l_2 bbox = target.getBounds();
+		l_2 bbox = target.getTouchArea();
 
 		// center on the target
 		bbox.n += (target.s0() - s0()) * 0.5f;

@@ -143,7 +143,7 @@ public class TileActor extends i2.e_2
 			board.p1(board.hopper);
 
 			active = true;
-			board.hopper.tile = this;
+			board.hopper.player = this;
 		}
 	}
 

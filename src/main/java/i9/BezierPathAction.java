@@ -1,0 +1,7 @@
+package i9;
+
+/**
+ * The curve the catapult throws along.
+ */
+public class BezierPathAction extends CurvePathAction {
+}

@@ -1,0 +1,216 @@
+// Stand-in for the renamed engine class i2.b_2: an actor, a rectangle on the stage with a
+// position, origin, scale, rotation and colour that runs actions and takes events.
+package i2;
+
+import f2.l_2;
+import java.util.ArrayList;
+import java.util.List;
+
+public class b_2 {
+    private float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
+    private final q1.b_2 color = new q1.b_2(1, 1, 1, 1);
+    private boolean visible = true;
+    private i_2 touchable = i_2.enabled;
+    private final List<Action> actions = new ArrayList<>();
+    private final List<d_2> listeners = new ArrayList<>();
+    e_2 parent;
+    Stage stage;
+
+    public void act(float delta) {
+        for (Action action : new ArrayList<>(actions)) {
+            if (!actions.contains(action)) continue;
+            if (action.act(delta) && actions.remove(action)) action.setActor(null);
+        }
+    }
+
+    public void c0(r1.b_2 batch, float parentAlpha) {
+    }
+
+    /** The actor at the point in local coordinates, or null. */
+    public b_2 z0(float x, float y, boolean touchable) {
+        if (touchable && this.touchable != i_2.enabled) return null;
+        if (!visible) return null;
+        return x >= 0 && x < width && y >= 0 && y < height ? this : null;
+    }
+
+    /** Fires the event on this actor, then on each of its parents; true when a listener handled it. */
+    public boolean fire(c_2 event) {
+        if (event.stage == null) event.stage = stage;
+        event.target = this;
+        boolean handled = false;
+        for (b_2 actor = this; actor != null; actor = actor.parent) {
+            for (d_2 listener : new ArrayList<>(actor.listeners)) {
+                event.listenerActor = actor;
+                handled |= listener.a(event);
+            }
+        }
+        return handled;
+    }
+
+    public void addListener(d_2 listener) {
+        listeners.add(listener);
+    }
+
+    /** True when this is the given actor or lies inside it. */
+    public boolean A0(b_2 actor) {
+        for (b_2 a = this; a != null; a = a.parent) {
+            if (a == actor) return true;
+        }
+        return false;
+    }
+
+    public e_2 getParent() {
+        return parent;
+    }
+
+    void setStage(Stage stage) {
+        this.stage = stage;
+    }
+
+    public Stage q0() {
+        return stage;
+    }
+
+    public void U(Action action) {
+        action.setActor(this);
+        actions.add(action);
+    }
+
+    public void Y() {
+        for (Action action : actions) action.setActor(null);
+        actions.clear();
+    }
+
+    public void K0() {
+        if (parent != null) parent.removeActor(this);
+    }
+
+    public void m1(int index) {
+        if (parent != null) parent.moveChild(this, index);
+    }
+
+    public void f1(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public float s0() {
+        return width;
+    }
+
+    public float i0() {
+        return height;
+    }
+
+    public float t0() {
+        return x;
+    }
+
+    public float v0() {
+        return y;
+    }
+
+    public void k1(float x) {
+        this.x = x;
+    }
+
+    public void l1(float y) {
+        this.y = y;
+    }
+
+    public float k0() {
+        return originX;
+    }
+
+    public float l0() {
+        return originY;
+    }
+
+    public void V0(float originX) {
+        this.originX = originX;
+    }
+
+    public void W0(float originY) {
+        this.originY = originY;
+    }
+
+    public void T0(float originX, float originY) {
+        this.originX = originX;
+        this.originY = originY;
+    }
+
+    /** Origin from an alignment: centre 1, top 2, bottom 4, left 8, right 16. */
+    public void U0(int align) {
+        originX = (align & 8) != 0 ? 0 : (align & 16) != 0 ? width : width / 2;
+        originY = (align & 4) != 0 ? 0 : (align & 2) != 0 ? height : height / 2;
+    }
+
+    public float o0() {
+        return scaleX;
+    }
+
+    public float p0() {
+        return scaleY;
+    }
+
+    public void c1(float scaleX, float scaleY) {
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+    }
+
+    public void b1(float scale) {
+        c1(scale, scale);
+    }
+
+    public float n0() {
+        return rotation;
+    }
+
+    public void a1(float degrees) {
+        rotation = degrees;
+    }
+
+    public void i1(boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean B0() {
+        return visible;
+    }
+
+    public q1.b_2 M() {
+        return color;
+    }
+
+    public void v(q1.b_2 c) {
+        color.g(c.a, c.b, c.c, c.d);
+    }
+
+    public void h1(i_2 touchable) {
+        this.touchable = touchable;
+    }
+
+    /** Turns stage coordinates into this actor's, in place. */
+    public l_2 o1(l_2 v) {
+        if (parent != null) parent.o1(v);
+        return parentToLocal(v);
+    }
+
+    /** Turns this actor's coordinates into the stage's, in place. */
+    public l_2 F0(l_2 v) {
+        localToParent(v);
+        return parent != null ? parent.F0(v) : v;
+    }
+
+    public l_2 parentToLocal(l_2 v) {
+        float cos = f2.f_2.d((float) Math.toRadians(rotation)), sin = f2.f_2.s((float) Math.toRadians(rotation));
+        float dx = v.n - x - originX, dy = v.o - y - originY;
+        return v.b((dx * cos + dy * sin) / scaleX + originX, (dy * cos - dx * sin) / scaleY + originY);
+    }
+
+    public l_2 localToParent(l_2 v) {
+        float cos = f2.f_2.d((float) Math.toRadians(rotation)), sin = f2.f_2.s((float) Math.toRadians(rotation));
+        float dx = (v.n - originX) * scaleX, dy = (v.o - originY) * scaleY;
+        return v.b(dx * cos - dy * sin + originX + x, dx * sin + dy * cos + originY + y);
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for the renamed engine class i2.e_2: a group, an actor whose children act, draw and
+// take touches in its coordinates.
+package i2;
+
+import f2.l_2;
+import java.util.ArrayList;
+import java.util.List;
+
+public class e_2 extends b_2 {
+    private final List<b_2> children = new ArrayList<>();
+    private final l_2 point = new l_2();
+
+    public void p1(b_2 actor) {
+        actor.K0();
+        children.add(actor);
+        actor.parent = this;
+        actor.setStage(stage);
+    }
+
+    public boolean removeActor(b_2 actor) {
+        if (!children.remove(actor)) return false;
+        actor.parent = null;
+        actor.setStage(null);
+        return true;
+    }
+
+    void moveChild(b_2 actor, int index) {
+        children.remove(actor);
+        children.add(Math.min(index, children.size()), actor);
+    }
+
+    public List<b_2> getChildren() {
+        return children;
+    }
+
+    @Override
+    void setStage(Stage stage) {
+        super.setStage(stage);
+        for (b_2 child : children) child.setStage(stage);
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        for (b_2 child : new ArrayList<>(children)) child.act(delta);
+    }
+
+    @Override
+    public void c0(r1.b_2 batch, float parentAlpha) {
+        float[] saved = batch.transform(t0(), v0(), k0(), l0(), o0(), p0(), n0());
+        float alpha = parentAlpha * M().d;
+        for (b_2 child : new ArrayList<>(children)) {
+            if (child.B0()) child.c0(batch, alpha);
+        }
+        batch.restore(saved);
+    }
+
+    /** Children are hit first, top one first; a group that takes no touches still lets its children take them. */
+    @Override
+    public b_2 z0(float x, float y, boolean touchable) {
+        if (!B0()) return null;
+        for (int i = children.size() - 1; i >= 0; i--) {
+            b_2 child = children.get(i);
+            child.parentToLocal(point.b(x, y));
+            b_2 hit = child.z0(point.n, point.o, touchable);
+            if (hit != null) return hit;
+        }
+        return super.z0(x, y, touchable);
+    }
+}

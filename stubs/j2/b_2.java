@@ -1,0 +1,20 @@
+// Stand-in for the renamed engine class j2.b_2: fades the actor's alpha to a value.
+package j2;
+
+public class b_2 extends TimedAction {
+    private float start, end;
+
+    public void n(float alpha) {
+        end = alpha;
+    }
+
+    @Override
+    protected void begin() {
+        start = actor.M().d;
+    }
+
+    @Override
+    protected void m(float percent) {
+        actor.M().d = start + (end - start) * percent;
+    }
+}
