@@ -1,5 +1,6 @@
 // Stand-in for the renamed engine class r1.m_2: a texture atlas. Its file names the page image on
-// the first line, then one region a line: name, index (-1 when alone), x, y, width, height.
+// the first line, then one region a line: name, index (-1 when alone), x, y, width, height. A
+// numbered region is named with its index, as badge_0.
 package r1;
 
 import java.io.BufferedReader;
@@ -31,7 +32,8 @@ public class m_2 {
             for (String line; (line = in.readLine()) != null; ) {
                 String[] f = line.trim().split("\\s+");
                 if (f.length < 6) continue;
-                regions.add(new a_2(f[0], Integer.parseInt(f[1]), Integer.parseInt(f[4]), Integer.parseInt(f[5])));
+                int index = Integer.parseInt(f[1]);
+                regions.add(new a_2(index < 0 ? f[0] : f[0] + "_" + index, index, Integer.parseInt(f[4]), Integer.parseInt(f[5])));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -48,7 +50,7 @@ public class m_2 {
     /** The numbered regions of that name, in index order. */
     public m2.a_2<a_2> findAll(String name) {
         m2.a_2<a_2> found = new m2.a_2<>();
-        regions.stream().filter(r -> r.name.equals(name)).sorted(Comparator.comparingInt(r -> r.index)).forEach(found::g);
+        regions.stream().filter(r -> r.name.equals(name + "_" + r.index)).sorted(Comparator.comparingInt(r -> r.index)).forEach(found::g);
         if (found.o == 0) throw new IllegalArgumentException("no region " + name);
         return found;
     }
