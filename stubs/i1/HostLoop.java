@@ -40,8 +40,4 @@ public class HostLoop {
     public void exit() {
         running = false;
     }
-
-    public boolean isRunning() {
-        return running;
-    }
 }

@@ -36,10 +36,6 @@ public class Stage {
         return height;
     }
 
-    public e_2 getRoot() {
-        return root;
-    }
-
     public r1.b_2 getBatch() {
         return batch;
     }

@@ -59,10 +59,6 @@ public class b_2 {
         return false;
     }
 
-    public e_2 getParent() {
-        return parent;
-    }
-
     void setStage(Stage stage) {
         this.stage = stage;
     }

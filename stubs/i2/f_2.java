@@ -41,9 +41,4 @@ public class f_2 extends c_2 {
     public boolean z() {
         return touchFocusCancelled;
     }
-
-    /** For enter and exit, the actor the pointer came from or went to. */
-    public b_2 getRelatedActor() {
-        return relatedActor;
-    }
 }

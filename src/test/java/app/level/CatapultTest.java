@@ -40,7 +40,7 @@ class CatapultTest {
         TestGame game = TestGame.start(folder);
         TileActor tile = game.tiles(1).get(0);
         Catapult catapult = attach(game, tile);
-        assertSame(game.app.stage.getRoot(), catapult.getParent());
+        assertSame(game.app.stage, catapult.q0());
         game.seconds(1.6f);
         assertEquals(List.of("arrived"), calls);
         f2.l_2 area = tile.getTouchArea();

@@ -42,9 +42,9 @@ class TileActorTest {
         LevelNode levelNode = node.levelView;
         game.app.board.clear();
         assertNull(node.levelView);
-        assertNull(levelNode.getParent());
+        assertNull(levelNode.q0());
         assertTrue(glow.getChildren().stream().noneMatch(i2.b_2::B0));
-        assertNull(hopper.getParent());
+        assertNull(hopper.q0());
     }
 
     @Test
