@@ -103,7 +103,9 @@ class TileActorTest {
         float x = firstParticleX(game);
         game.frames(5);
         assertNotEquals(x, firstParticleX(game));
-        game.seconds(5);
+        game.seconds(1.5f);
+        assertTrue(pooled.stream().allMatch(p -> p.q().d < 1), "they fade once they have shrunk");
+        game.seconds(3);
         assertFalse(game.drawn().contains("particle"));
         Set<Particle> back = new HashSet<>();
         for (int i = 0; i < 8; i++) back.add(ParticlePool.instance.f());
