@@ -4,13 +4,6 @@ package f2;
 public class l_2 {
     public float n, o;
 
-    public l_2() {
-    }
-
-    public l_2(float x, float y) {
-        b(x, y);
-    }
-
     public l_2 b(float x, float y) {
         n = x;
         o = y;

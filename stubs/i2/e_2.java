@@ -17,11 +17,10 @@ public class e_2 extends b_2 {
         actor.setStage(stage);
     }
 
-    public boolean removeActor(b_2 actor) {
-        if (!children.remove(actor)) return false;
+    void removeActor(b_2 actor) {
+        children.remove(actor);
         actor.parent = null;
         actor.setStage(null);
-        return true;
     }
 
     void moveChild(b_2 actor, int index) {

@@ -20,7 +20,6 @@ public class b_2 {
     }
 
     private final List<Drawn> drawn = new ArrayList<>();
-    private final q1.b_2 color = new q1.b_2(1, 1, 1, 1);
     private float[] matrix = {1, 0, 0, 0, 1, 0};
 
     /** Starts a frame: forgets the last one's draws. */
@@ -33,8 +32,8 @@ public class b_2 {
         return drawn;
     }
 
+    /** Sets the colour of what is drawn next; the notes leave colours out. */
     public void G(float r, float g, float b, float a) {
-        color.g(r, g, b, a);
     }
 
     public void D(n_2 region, float x, float y, float originX, float originY, float width, float height,
