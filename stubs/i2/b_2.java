@@ -10,7 +10,7 @@ public class b_2 {
     private float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
     private final q1.b_2 color = new q1.b_2(1, 1, 1, 1);
     private boolean visible = true;
-    private i_2 touchable = i_2.enabled;
+    i_2 touchable = i_2.enabled;
     private final List<Action> actions = new ArrayList<>();
     private final List<d_2> listeners = new ArrayList<>();
     e_2 parent;

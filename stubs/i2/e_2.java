@@ -54,9 +54,10 @@ public class e_2 extends b_2 {
         batch.restore(saved);
     }
 
-    /** Children are hit first, top one first; a group that takes no touches still lets its children take them. */
+    /** Children are hit first, top one first; a disabled group blocks them, one for children only lets them take touches. */
     @Override
     public b_2 z0(float x, float y, boolean touchable) {
+        if (touchable && this.touchable == i_2.disabled) return null;
         if (!B0()) return null;
         for (int i = children.size() - 1; i >= 0; i--) {
             b_2 child = children.get(i);

@@ -2,5 +2,5 @@
 package i2;
 
 public enum i_2 {
-    enabled, disabled
+    enabled, disabled, childrenOnly
 }

@@ -182,11 +182,12 @@ public class Catapult extends i2.e_2 {
 		if (charging) {
 			chargeTime += i1.i_2.b.a();
 			if (chargeTime >= 10f) {
-				// Charging reaches ten seconds once and then stops itself, so the tile data is
-				// cleared and saved only one time per charge.
+				// Charging reaches ten seconds once and then stops itself and starts the count anew,
+				// so the tile data is cleared and saved only one time per charge.
 				target.data.g(0);
 				ProgressStore.save();
 				charging = false;
+				chargeTime = 0;
 				launchBack();
 				listener.onLaunched(target);
 			}

@@ -97,6 +97,7 @@ public class LevelNode extends i2.e_2 {
 		sparkle.k1(k0() - sparkle.s0() * .5f);
 		sparkle.l1(l0() - sparkle.i0() * .5f);
 		sparkle.i1(true);
+		sparkle.M().d = 1f;
 	}
 
 	private void showLocked() {

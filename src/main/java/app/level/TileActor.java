@@ -410,8 +410,8 @@ public class TileActor extends i2.e_2
 			v.p(batch);
 
 			if (v.q().d <= 0 || v.v() <= 0) {
-				// Removing at i and not stepping back skips the next particle for this frame.
-				particles.z(i);
+				// Removing at i steps back, so the next particle, now at i, still runs this frame.
+				particles.z(i--);
 				ParticlePool.instance.c(v);
 			}
 		}
@@ -578,6 +578,7 @@ public class TileActor extends i2.e_2
 
 		if (labelColor != null) {
 			c0_2.a(labelColor);
+			labelColor = null;
 		}
 
 		a1(0f);

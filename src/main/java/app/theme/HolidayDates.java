@@ -38,7 +38,7 @@ public class HolidayDates {
 
     /**
      * Only months 11 and 0 can match. Any other month leaves both bounds null and returns false.
-     * The January window ends on day 5, one day earlier than the December one.
+     * Both months check the same window, after December 24 and before January 6.
      */
     public static boolean isNewYear(GameApp game, time.GameDate today)
     {
@@ -57,7 +57,7 @@ public class HolidayDates {
             newYearStart = game.calendar.date(today.getYear() - 1, 11, 24);
 
 
-            newYearEnd = game.calendar.date(today.getYear(), 0, 5);
+            newYearEnd = game.calendar.date(today.getYear(), 0, 6);
         }
 
         boolean newYear;

@@ -17,21 +17,23 @@ class CatapultTest {
 
     private final List<String> calls = new ArrayList<>();
 
+    private final Catapult.Listener listener = new Catapult.Listener() {
+        public void onFinished() {
+            calls.add("finished");
+        }
+
+        public void onArrived() {
+            calls.add("arrived");
+        }
+
+        public void onLaunched(TileActor launched) {
+            calls.add("launched " + launched);
+        }
+    };
+
     private Catapult attach(TestGame game, TileActor tile) {
         Catapult catapult = new Catapult(game.app.context);
-        catapult.attach(tile, new Catapult.Listener() {
-            public void onFinished() {
-                calls.add("finished");
-            }
-
-            public void onArrived() {
-                calls.add("arrived");
-            }
-
-            public void onLaunched(TileActor launched) {
-                calls.add("launched " + launched);
-            }
-        });
+        catapult.attach(tile, listener);
         return catapult;
     }
 
@@ -62,6 +64,12 @@ class CatapultTest {
         game.seconds(2);
         assertEquals(List.of("arrived", "launched [W:0]", "finished"), calls);
         assertTrue(catapult.t0() > game.app.stage.m0());
+
+        TileActor next = game.tiles(2).get(0);
+        catapult.attach(next, listener);
+        catapult.startCharging();
+        game.seconds(1);
+        assertEquals(2, next.data.getType(), "a new charge takes ten seconds again");
     }
 
     @Test

@@ -23,6 +23,9 @@ class CountBadgeTest {
         assertEquals(badge.x + badge.width / 2, number.x + number.width / 2, 1e-3);
         assertTrue(number.y > badge.y && number.y + number.height < badge.y + badge.height);
         assertEquals("42", r9.ProgressStore.load().getProperty("count"));
+
+        CountBadge count = game.app.board.countBadge;
+        assertInstanceOf(v9.HitArea.class, count.z0(count.s0() / 2, count.i0() / 2, true), "its hit area takes touches");
     }
 
     private static Drawn drawn(TestGame game, String name) {

@@ -85,6 +85,10 @@ class TileActorTest {
         assertArrayEquals(new float[] {tint.a, tint.b, tint.c, tint.d},
                 new float[] {background.a, background.b, background.c, background.d}, 1e-4f);
 
+        tile.k();
+        tile.k();
+        assertNotSame(m2.c0_2.e(q1.b_2.class), m2.c0_2.e(q1.b_2.class), "a reset twice frees its colour once");
+
         f2.l_2 area = tile.getTouchArea();
         assertEquals(tile.t0() + game.app.board.t0(), area.n, 1e-3);
         assertEquals(tile.v0() + game.app.board.v0(), area.o, 1e-3);

@@ -57,11 +57,11 @@ class ThemeColorsTest {
     }
 
     @Test
-    void newYearFromDecember25ToJanuary4InAnyLanguage() throws Exception {
+    void newYearFromDecember25ToJanuary5InAnyLanguage() throws Exception {
         assertEquals(I, intro("2026-12-24", "en"));
         assertEquals(N, intro("2026-12-25", "tr"));
-        assertEquals(N, intro("2027-01-04", null));
-        assertEquals(I, intro("2027-01-05", "tr"));
+        assertEquals(N, intro("2027-01-05", null));
+        assertEquals(I, intro("2027-01-06", "tr"));
     }
 
     @Test

@@ -1110,7 +1110,7 @@ public class WordBoardController
    {
       if (!level.complete)
       {
-         if (newFoundWord == null)
+         if (newFoundWord != null)
          {
             gameScreen.updateGate();
          }
@@ -1454,9 +1454,8 @@ public class WordBoardController
          }
       }
       
-      // Marks the word found and its tiles state 1 locally only; unlike markTilesSolved, nothing
-      // is written to GameState here.
-      word.found = true;
+      // Marks the word found and its tiles state 1, in GameState too, as markWordFound does.
+      markWordFound (word);
       
       foundWordSet.add (word);
       
