@@ -3,7 +3,8 @@
 // stop, and tells its listener.
 package e2;
 
-import f2.l_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.TimeUtils;
 
 public class a_2 {
     /** Told of each gesture; each call returns whether it was handled. */
@@ -15,7 +16,7 @@ public class a_2 {
         boolean c(float x, float y);
 
         /** A pinch ended: where the two pointers started and where they ended. */
-        boolean d(l_2 start1, l_2 start2, l_2 end1, l_2 end2);
+        boolean d(Vector2 start1, Vector2 start2, Vector2 end1, Vector2 end2);
 
         /** Two pointers moved: their midpoint and how far it moved. */
         boolean f(float midX, float midY, float deltaX, float deltaY);
@@ -33,7 +34,7 @@ public class a_2 {
     private final float tapSquareSize;
     private final long longPressNanos, maxFlingNanos;
     private final b_2 listener;
-    private final l_2 first = new l_2(), second = new l_2(), start1 = new l_2(), start2 = new l_2();
+    private final Vector2 first = new Vector2(), second = new Vector2(), start1 = new Vector2(), start2 = new Vector2();
     private boolean down, pinching, panning, longPressed;
     private float velocityX, velocityY;
     private long downTime, lastTime;
@@ -47,18 +48,18 @@ public class a_2 {
 
     public boolean V(float x, float y, int pointer, int button) {
         if (pointer == 0) {
-            first.b(x, y);
-            start1.b(x, y);
-            downTime = lastTime = m2.r0_2.b();
+            first.set(x, y);
+            start1.set(x, y);
+            downTime = lastTime = TimeUtils.nanoTime();
             down = true;
             pinching = panning = longPressed = false;
             velocityX = velocityY = 0;
             return true;
         }
         if (pointer != 1 || !down) return false;
-        second.b(x, y);
-        start1.c(first);
-        start2.c(second);
+        second.set(x, y);
+        start1.set(first);
+        start2.set(second);
         pinching = true;
         return true;
     }
@@ -66,22 +67,22 @@ public class a_2 {
     public boolean W(float x, float y, int pointer) {
         if (pointer > 1 || !down) return false;
         if (pinching) {
-            float midX = (first.n + second.n) / 2, midY = (first.o + second.o) / 2;
-            (pointer == 0 ? first : second).b(x, y);
-            float newMidX = (first.n + second.n) / 2, newMidY = (first.o + second.o) / 2;
+            float midX = (first.x + second.x) / 2, midY = (first.y + second.y) / 2;
+            (pointer == 0 ? first : second).set(x, y);
+            float newMidX = (first.x + second.x) / 2, newMidY = (first.y + second.y) / 2;
             return listener.f(newMidX, newMidY, newMidX - midX, newMidY - midY);
         }
         if (pointer != 0) return false;
         checkLongPress();
-        long now = m2.r0_2.b();
-        float deltaX = x - first.n, deltaY = y - first.o;
+        long now = TimeUtils.nanoTime();
+        float deltaX = x - first.x, deltaY = y - first.y;
         if (now > lastTime) {
             velocityX = deltaX / ((now - lastTime) / 1e9f);
             velocityY = deltaY / ((now - lastTime) / 1e9f);
         }
         lastTime = now;
-        first.b(x, y);
-        if (Math.abs(x - start1.n) >= tapSquareSize || Math.abs(y - start1.o) >= tapSquareSize) panning = true;
+        first.set(x, y);
+        if (Math.abs(x - start1.x) >= tapSquareSize || Math.abs(y - start1.y) >= tapSquareSize) panning = true;
         boolean handled = listener.b(deltaX, deltaY, pointer);
         if (panning) handled |= listener.g(x, y, (int) deltaX, (int) deltaY);
         return handled;
@@ -91,7 +92,7 @@ public class a_2 {
         if (pointer > 1 || !down) return false;
         if (pinching) {
             down = pinching = false;
-            (pointer == 0 ? first : second).b(x, y);
+            (pointer == 0 ? first : second).set(x, y);
             return listener.d(start1, start2, first, second);
         }
         if (pointer != 0) return false;
@@ -99,7 +100,7 @@ public class a_2 {
         down = false;
         if (!panning) return false;
         boolean handled = listener.i(x, y, pointer, button);
-        if (m2.r0_2.b() - lastTime < maxFlingNanos) handled |= listener.h(velocityX, velocityY);
+        if (TimeUtils.nanoTime() - lastTime < maxFlingNanos) handled |= listener.h(velocityX, velocityY);
         return handled;
     }
 
@@ -109,8 +110,8 @@ public class a_2 {
     }
 
     private void checkLongPress() {
-        if (panning || longPressed || m2.r0_2.b() - downTime < longPressNanos) return;
+        if (panning || longPressed || TimeUtils.nanoTime() - downTime < longPressNanos) return;
         longPressed = true;
-        listener.c(start1.n, start1.o);
+        listener.c(start1.x, start1.y);
     }
 }

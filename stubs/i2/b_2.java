@@ -2,13 +2,15 @@
 // position, origin, scale, rotation and colour that runs actions and takes events.
 package i2;
 
-import f2.l_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class b_2 {
     private float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
-    private final q1.b_2 color = new q1.b_2(1, 1, 1, 1);
+    private final Color color = new Color(1, 1, 1, 1);
     private boolean visible = true;
     i_2 touchable = i_2.enabled;
     private final List<Action> actions = new ArrayList<>();
@@ -174,12 +176,12 @@ public class b_2 {
         return visible;
     }
 
-    public q1.b_2 M() {
+    public Color M() {
         return color;
     }
 
-    public void v(q1.b_2 c) {
-        color.g(c.a, c.b, c.c, c.d);
+    public void v(Color c) {
+        color.set(c);
     }
 
     public void h1(i_2 touchable) {
@@ -187,26 +189,26 @@ public class b_2 {
     }
 
     /** Turns stage coordinates into this actor's, in place. */
-    public l_2 o1(l_2 v) {
+    public Vector2 o1(Vector2 v) {
         if (parent != null) parent.o1(v);
         return parentToLocal(v);
     }
 
     /** Turns this actor's coordinates into the stage's, in place. */
-    public l_2 F0(l_2 v) {
+    public Vector2 F0(Vector2 v) {
         localToParent(v);
         return parent != null ? parent.F0(v) : v;
     }
 
-    public l_2 parentToLocal(l_2 v) {
-        float cos = f2.f_2.d((float) Math.toRadians(rotation)), sin = f2.f_2.s((float) Math.toRadians(rotation));
-        float dx = v.n - x - originX, dy = v.o - y - originY;
-        return v.b((dx * cos + dy * sin) / scaleX + originX, (dy * cos - dx * sin) / scaleY + originY);
+    public Vector2 parentToLocal(Vector2 v) {
+        float cos = (float) Math.cos(Math.toRadians(rotation)), sin = (float) Math.sin(Math.toRadians(rotation));
+        float dx = v.x - x - originX, dy = v.y - y - originY;
+        return v.set((dx * cos + dy * sin) / scaleX + originX, (dy * cos - dx * sin) / scaleY + originY);
     }
 
-    public l_2 localToParent(l_2 v) {
-        float cos = f2.f_2.d((float) Math.toRadians(rotation)), sin = f2.f_2.s((float) Math.toRadians(rotation));
-        float dx = (v.n - originX) * scaleX, dy = (v.o - originY) * scaleY;
-        return v.b(dx * cos - dy * sin + originX + x, dx * sin + dy * cos + originY + y);
+    public Vector2 localToParent(Vector2 v) {
+        float cos = (float) Math.cos(Math.toRadians(rotation)), sin = (float) Math.sin(Math.toRadians(rotation));
+        float dx = (v.x - originX) * scaleX, dy = (v.y - originY) * scaleY;
+        return v.set(dx * cos - dy * sin + originX + x, dx * sin + dy * cos + originY + y);
     }
 }

@@ -2,13 +2,14 @@
 // take touches in its coordinates.
 package i2;
 
-import f2.l_2;
+import com.badlogic.gdx.math.Vector2;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class e_2 extends b_2 {
     private final List<b_2> children = new ArrayList<>();
-    private final l_2 point = new l_2();
+    private final Vector2 point = new Vector2();
 
     public void p1(b_2 actor) {
         actor.K0();
@@ -47,7 +48,7 @@ public class e_2 extends b_2 {
     @Override
     public void c0(r1.b_2 batch, float parentAlpha) {
         float[] saved = batch.transform(t0(), v0(), k0(), l0(), o0(), p0(), n0());
-        float alpha = parentAlpha * M().d;
+        float alpha = parentAlpha * M().a;
         for (b_2 child : new ArrayList<>(children)) {
             if (child.B0()) child.c0(batch, alpha);
         }
@@ -61,8 +62,8 @@ public class e_2 extends b_2 {
         if (!B0()) return null;
         for (int i = children.size() - 1; i >= 0; i--) {
             b_2 child = children.get(i);
-            child.parentToLocal(point.b(x, y));
-            b_2 hit = child.z0(point.n, point.o, touchable);
+            child.parentToLocal(point.set(x, y));
+            b_2 hit = child.z0(point.x, point.y, touchable);
             if (hit != null) return hit;
         }
         return super.z0(x, y, touchable);

@@ -2,32 +2,32 @@
 // coordinates of the actor it is added to.
 package i2;
 
-import f2.l_2;
+import com.badlogic.gdx.math.Vector2;
 
 public class g_2 implements d_2 {
-    private final l_2 point = new l_2();
+    private final Vector2 point = new Vector2();
 
     @Override
     public boolean a(c_2 e) {
         if (!(e instanceof f_2)) return false;
         f_2 event = (f_2) e;
-        event.b().o1(point.b(event.v(), event.w()));
+        event.b().o1(point.set(event.v(), event.w()));
         switch (event.y()) {
             case touchDown:
-                boolean handled = i(event, point.n, point.o, event.r(), event.o());
+                boolean handled = i(event, point.x, point.y, event.r(), event.o());
                 if (handled && event.x()) event.c().V(this, event.b(), event.d(), event.r(), event.o());
                 return handled;
             case touchUp:
-                k(event, point.n, point.o, event.r(), event.o());
+                k(event, point.x, point.y, event.r(), event.o());
                 return true;
             case touchDragged:
-                j(event, point.n, point.o, event.r());
+                j(event, point.x, point.y, event.r());
                 return true;
             case enter:
-                b(event, point.n, point.o, event.r(), event.relatedActor);
+                b(event, point.x, point.y, event.r(), event.relatedActor);
                 return false;
             case exit:
-                c(event, point.n, point.o, event.r(), event.relatedActor);
+                c(event, point.x, point.y, event.r(), event.relatedActor);
                 return false;
         }
         return false;

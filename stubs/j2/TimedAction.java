@@ -2,9 +2,11 @@
 // and hands the eased progress to m(percent).
 package j2;
 
+import com.badlogic.gdx.math.Interpolation;
+
 public abstract class TimedAction extends i2.Action {
     private float duration, time;
-    private f2.e_2 interpolation;
+    private Interpolation interpolation;
     private boolean began, complete;
 
     @Override
@@ -44,7 +46,7 @@ public abstract class TimedAction extends i2.Action {
         this.duration = duration;
     }
 
-    public void l(f2.e_2 interpolation) {
+    public void l(Interpolation interpolation) {
         this.interpolation = interpolation;
     }
 }

@@ -1,10 +1,13 @@
 // Stand-in for the renamed engine class j2.a_2: makes actions.
 package j2;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+
 import i2.Action;
 
 public class a_2 {
-    public static c_2 e(q1.b_2 color, float duration) {
+    public static c_2 e(Color color, float duration) {
         c_2 action = new c_2();
         action.end = color;
         action.j(duration);
@@ -30,7 +33,7 @@ public class a_2 {
         return new RepeatAction(action);
     }
 
-    public static h_2 l(float amountX, float amountY, float duration, f2.e_2 interpolation) {
+    public static h_2 l(float amountX, float amountY, float duration, Interpolation interpolation) {
         h_2 action = new h_2();
         action.amountX = amountX;
         action.amountY = amountY;
@@ -43,7 +46,7 @@ public class a_2 {
         return s(degrees, duration, null);
     }
 
-    public static RotateByAction s(float degrees, float duration, f2.e_2 interpolation) {
+    public static RotateByAction s(float degrees, float duration, Interpolation interpolation) {
         RotateByAction action = new RotateByAction();
         action.amount = degrees;
         action.j(duration);
@@ -57,7 +60,7 @@ public class a_2 {
         return action;
     }
 
-    public static p_2 x(float x, float y, float duration, f2.e_2 interpolation) {
+    public static p_2 x(float x, float y, float duration, Interpolation interpolation) {
         p_2 action = new p_2();
         action.o(x, y);
         action.j(duration);

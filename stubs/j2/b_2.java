@@ -10,11 +10,11 @@ public class b_2 extends TimedAction {
 
     @Override
     protected void begin() {
-        start = actor.M().d;
+        start = actor.M().a;
     }
 
     @Override
     protected void m(float percent) {
-        actor.M().d = start + (end - start) * percent;
+        actor.M().a = start + (end - start) * percent;
     }
 }

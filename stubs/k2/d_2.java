@@ -1,6 +1,8 @@
 // Stand-in for the renamed engine class k2.d_2: an image actor, sized as its region.
 package k2;
 
+import com.badlogic.gdx.graphics.Color;
+
 public class d_2 extends i2.b_2 {
     private final r1.n_2 region;
 
@@ -15,8 +17,8 @@ public class d_2 extends i2.b_2 {
 
     @Override
     public void c0(r1.b_2 batch, float parentAlpha) {
-        q1.b_2 c = M();
-        batch.G(c.a, c.b, c.c, c.d * parentAlpha);
+        Color c = M();
+        batch.G(c.r, c.g, c.b, c.a * parentAlpha);
         batch.D(region, t0(), v0(), k0(), l0(), s0(), i0(), o0(), p0(), n0());
     }
 }

@@ -2,13 +2,15 @@
 // its font scale. It draws as a rectangle noted under its text.
 package k2;
 
+import com.badlogic.gdx.graphics.Color;
+
 public class g_2 extends i2.b_2 {
     /** A label style: the font (a) and the text colour. */
     public static class a_2 {
         public r1.c_2 a;
-        public q1.b_2 color;
+        public Color color;
 
-        public a_2(r1.c_2 font, q1.b_2 color) {
+        public a_2(r1.c_2 font, Color color) {
             this.a = font;
             this.color = color;
         }

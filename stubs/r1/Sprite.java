@@ -1,9 +1,11 @@
 // Stand-in for the engine's sprite: a region drawn at a position, scale, rotation and colour.
 package r1;
 
+import com.badlogic.gdx.graphics.Color;
+
 public class Sprite {
     private final n_2 region;
-    private final q1.b_2 color = new q1.b_2(1, 1, 1, 1);
+    private final Color color = new Color(1, 1, 1, 1);
     private float x, y, scaleX = 1, scaleY = 1, rotation;
 
     public Sprite(n_2 region) {
@@ -11,11 +13,11 @@ public class Sprite {
     }
 
     public void D(float alpha) {
-        color.d = alpha;
+        color.a = alpha;
     }
 
-    public void G(q1.b_2 c) {
-        color.g(c.a, c.b, c.c, c.d);
+    public void G(Color c) {
+        color.set(c);
     }
 
     public void J(float x, float y) {
@@ -33,11 +35,11 @@ public class Sprite {
     }
 
     public void p(b_2 batch) {
-        batch.G(color.a, color.b, color.c, color.d);
+        batch.G(color.r, color.g, color.b, color.a);
         batch.D(region, x, y, y() / 2, r() / 2, y(), r(), scaleX, scaleY, rotation);
     }
 
-    public q1.b_2 q() {
+    public Color q() {
         return color;
     }
 

@@ -1,20 +1,22 @@
 // Stand-in for the renamed engine class r1.a_2: a frame animation that picks a frame by time.
 package r1;
 
+import com.badlogic.gdx.utils.Array;
+
 public class a_2<T> {
     public enum b_2 {
         NORMAL, LOOP
     }
 
     private final float frameDuration;
-    private final m2.a_2<? extends T> frames;
+    private final Array<? extends T> frames;
     private b_2 mode;
 
-    public a_2(float frameDuration, m2.a_2<? extends T> frames) {
+    public a_2(float frameDuration, Array<? extends T> frames) {
         this(frameDuration, frames, b_2.NORMAL);
     }
 
-    public a_2(float frameDuration, m2.a_2<? extends T> frames, b_2 mode) {
+    public a_2(float frameDuration, Array<? extends T> frames, b_2 mode) {
         this.frameDuration = frameDuration;
         this.frames = frames;
         this.mode = mode;
@@ -26,11 +28,11 @@ public class a_2<T> {
 
     public T b(float time, boolean looping) {
         int frame = (int) (time / frameDuration);
-        return frames.get(looping ? frame % frames.o : Math.min(frame, frames.o - 1));
+        return frames.get(looping ? frame % frames.size : Math.min(frame, frames.size - 1));
     }
 
     public boolean e(float time) {
-        return (int) (time / frameDuration) > frames.o - 1;
+        return (int) (time / frameDuration) > frames.size - 1;
     }
 
     public void g(b_2 mode) {

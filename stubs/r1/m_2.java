@@ -3,6 +3,8 @@
 // numbered region is named with its index, as badge_0.
 package r1;
 
+import com.badlogic.gdx.utils.Array;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -48,10 +50,10 @@ public class m_2 {
     }
 
     /** The numbered regions of that name, in index order. */
-    public m2.a_2<a_2> findAll(String name) {
-        m2.a_2<a_2> found = new m2.a_2<>();
-        regions.stream().filter(r -> r.name.equals(name + "_" + r.index)).sorted(Comparator.comparingInt(r -> r.index)).forEach(found::g);
-        if (found.o == 0) throw new IllegalArgumentException("no region " + name);
+    public Array<a_2> findAll(String name) {
+        Array<a_2> found = new Array<>();
+        regions.stream().filter(r -> r.name.equals(name + "_" + r.index)).sorted(Comparator.comparingInt(r -> r.index)).forEach(found::add);
+        if (found.size == 0) throw new IllegalArgumentException("no region " + name);
         return found;
     }
 }

@@ -1,11 +1,13 @@
 package i9;
 
+import com.badlogic.gdx.math.Interpolation;
+
 /**
  * The game's own interpolations.
  */
 public class Easing {
     /** A throw: slow off, fast through the middle, slow landing. */
-    public static final f2.e_2 flight = new f2.e_2() {
+    public static final Interpolation flight = new Interpolation() {
         @Override
         public float apply(float a) {
             return a < 0.5f ? 4 * a * a * a : 1 - (float) Math.pow(-2 * a + 2, 3) / 2;
@@ -13,7 +15,7 @@ public class Easing {
     };
 
     /** A pull back that overshoots a little and settles. */
-    public static final f2.e_2 windBack = new f2.e_2() {
+    public static final Interpolation windBack = new Interpolation() {
         @Override
         public float apply(float a) {
             float u = a - 1;

@@ -1,12 +1,14 @@
 package n9;
 
+import com.badlogic.gdx.utils.Array;
+
 import r1.m_2;
 
 /**
  * Board widget art of the atlas.
  */
 public class Regions {
-    public static m2.a_2<m_2.a_2> badgeFrames, spinFrames, hopperFrames;
+    public static Array<m_2.a_2> badgeFrames, spinFrames, hopperFrames;
     public static m_2.a_2 countBadge, nodeBase, lock, sparkle, particle, catapultBase, catapultArm, hopperJumpUp,
             hopperJumpFall;
 

@@ -1,11 +1,13 @@
 package t9;
 
+import com.badlogic.gdx.utils.Pool;
+
 import app.level.Particle;
 
 /**
  * Pool of the tiles' particles.
  */
-public class ParticlePool extends m2.b0_2<Particle> {
+public class ParticlePool extends Pool<Particle> {
     public static ParticlePool instance;
 
     @Override

@@ -1,5 +1,7 @@
 package app.input;
 
+import com.badlogic.gdx.utils.TimeUtils;
+
 /** Input listener that detects taps on an actor and tracks whether it is pressed or under the pointer. */
 public class DragTracker extends i2.g_2 {
 	private boolean pressed, over, cancelled;
@@ -15,7 +17,7 @@ public class DragTracker extends i2.g_2 {
 	private int tapCount;
 	private long lastTapTime;
 	/**
-	 * 0.4 s in nanoseconds. It is compared with timestamps from m2.r0_2.b(), which must use the
+	 * 0.4 s in nanoseconds. It is compared with timestamps from TimeUtils.nanoTime(), which must use the
 	 * same unit.
 	 */
 	private long tapCountInterval = (long) (0.4f * 1000000000l);
@@ -63,7 +65,7 @@ public class DragTracker extends i2.g_2 {
 			if (pointer == 0 && requiredButton != -1 && button != requiredButton) touchUpOver = false;
 
 			if (touchUpOver) {
-				long time = m2.r0_2.b();
+				long time = TimeUtils.nanoTime();
 				// Taps more than tapCountInterval apart restart the count. Taps 0.3 s apart count
 				// 1, 2, but a 0.5 s gap resets it to 1.
 				if (time - lastTapTime > tapCountInterval) tapCount = 0;
@@ -114,7 +116,7 @@ public class DragTracker extends i2.g_2 {
 
 		long until = holdUntil;
 		if (until <= 0) return false;
-		if (until > m2.r0_2.a()) return true;
+		if (until > TimeUtils.millis()) return true;
 
 		// An expired hold is cleared so later calls return at the first check.
 		this.holdUntil = 0;
@@ -122,8 +124,8 @@ public class DragTracker extends i2.g_2 {
 	}
 
 	public void setPressTimer(boolean forProcess) {
-		// holdUntil is in milliseconds from m2.r0_2.a(). With delaySeconds 0.1 it lasts 100 ms.
-		if (forProcess) this.holdUntil = m2.r0_2.a() + (long) (delaySeconds * 1000);
+		// holdUntil is in milliseconds from TimeUtils.millis(). With delaySeconds 0.1 it lasts 100 ms.
+		if (forProcess) this.holdUntil = TimeUtils.millis() + (long) (delaySeconds * 1000);
 		else this.holdUntil = 0;
 	}
 

@@ -1,5 +1,7 @@
 package app.input;
 
+import com.badlogic.gdx.utils.reflect.ClassReflection;
+
 /** Implementation of {@link Bounds} interface with a name. */
 public class NamedBounds implements Bounds {
     private float width;
@@ -33,8 +35,8 @@ public class NamedBounds implements Bounds {
 
     @Override
     public String toString() {
-        // Without a name, falls back to o2.b_2.e of the class.
-        return name == null ? o2.b_2.e(getClass()) : name;
+        // Without a name, falls back to the simple name of the class.
+        return name == null ? ClassReflection.getSimpleName(getClass()) : name;
     }
 
     @Override

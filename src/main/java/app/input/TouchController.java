@@ -1,5 +1,7 @@
 package app.input;
 
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * Input listener that passes touch events to a gesture detector and reports the gestures in the touched actor's
  * coordinates.
@@ -9,8 +11,8 @@ public class TouchController implements i2.d_2 {
      * Static scratch points shared by every instance. A value read from them is valid only until
      * the next conversion overwrites it.
      */
-    static final f2.l_2 tmpPointA = new f2.l_2();
-    static final f2.l_2 tmpPointB = new f2.l_2();
+    static final Vector2 tmpPointA = new Vector2();
+    static final Vector2 tmpPointB = new Vector2();
     i2.b_2 activeActor;
     i2.b_2 pendingActor;
     private final e2.a_2 gestureDetector;
@@ -40,8 +42,8 @@ public class TouchController implements i2.d_2 {
                     // The detector gets the raw coordinates before they are converted for
                     // onTouchDown.
                     gestureDetector.V(inputEvent.v(), inputEvent.w(), inputEvent.r(), inputEvent.o());
-                    this.activeActor.o1(tmpPointA.b(inputEvent.v(), inputEvent.w()));
-                    onTouchDown(inputEvent, tmpPointA.n, tmpPointA.o, inputEvent.r(), inputEvent.o());
+                    this.activeActor.o1(tmpPointA.set(inputEvent.v(), inputEvent.w()));
+                    onTouchDown(inputEvent, tmpPointA.x, tmpPointA.y, inputEvent.r(), inputEvent.o());
                     if (inputEvent.x()) {
                         inputEvent.c().V(this, inputEvent.b(), inputEvent.d(), inputEvent.r(), inputEvent.o());
                     }
@@ -58,8 +60,8 @@ public class TouchController implements i2.d_2 {
                     this.lastEvent = inputEvent;
                     this.activeActor = inputEvent.b();
                     gestureDetector.X(inputEvent.v(), inputEvent.w(), inputEvent.r(), inputEvent.o());
-                    this.activeActor.o1(tmpPointA.b(inputEvent.v(), inputEvent.w()));
-                    onTouchUp(inputEvent, tmpPointA.n, tmpPointA.o, inputEvent.r(), inputEvent.o());
+                    this.activeActor.o1(tmpPointA.set(inputEvent.v(), inputEvent.w()));
+                    onTouchUp(inputEvent, tmpPointA.x, tmpPointA.y, inputEvent.r(), inputEvent.o());
                     return true;
                 }
             case touchDragged:
@@ -104,7 +106,7 @@ public class TouchController implements i2.d_2 {
 
     public void onPan(i2.f_2 event, float x, float y, int deltaX, int deltaY) {}
 
-    public void onPinchStop(i2.f_2 event, f2.l_2 first, f2.l_2 second, f2.l_2 third, f2.l_2 fourth) {}
+    public void onPinchStop(i2.f_2 event, Vector2 first, Vector2 second, Vector2 third, Vector2 fourth) {}
 
     public void onPanStop(i2.f_2 event, float x, float y, int pointer, int button) {}
 
@@ -119,26 +121,26 @@ public class TouchController implements i2.d_2 {
         // touch event.
         gestureDetector = new e2.a_2(tapSquareSize, tapCountInterval, longPressDuration, flingDuration,
                 new e2.a_2.b_2() {
-            private final f2.l_2 pointA = new f2.l_2();
-            private final f2.l_2 pointB = new f2.l_2();
-            private final f2.l_2 pointC = new f2.l_2();
-            private final f2.l_2 pointD = new f2.l_2();
+            private final Vector2 pointA = new Vector2();
+            private final Vector2 pointB = new Vector2();
+            private final Vector2 pointC = new Vector2();
+            private final Vector2 pointD = new Vector2();
 
             // Converts the point to the actor's coordinates, relative to the actor's origin.
-            private void applyTouchPoint(f2.l_2 point) {
+            private void applyTouchPoint(Vector2 point) {
 	TouchController.this.activeActor.o1(point);
 	// Overwrites tmpPointB to convert the origin, so the point passed in must not be tmpPointB.
-	point.d(TouchController.this.activeActor.o1(TouchController.tmpPointB.b(0, 0)));
+	point.sub(TouchController.this.activeActor.o1(TouchController.tmpPointB.set(0, 0)));
 
 }
 
 @Override
 public boolean b(float x, float y, int pointer) {
-	f2.l_2 point = TouchController.tmpPointA;
+	Vector2 point = TouchController.tmpPointA;
 
-	applyTouchPoint(point.b(x, y));
+	applyTouchPoint(point.set(x, y));
 
-	TouchController.this.onTouchDragged(TouchController.this.lastEvent, point.n, point.o, pointer);
+	TouchController.this.onTouchDragged(TouchController.this.lastEvent, point.x, point.y, pointer);
 
 	return true;
 
@@ -146,20 +148,20 @@ public boolean b(float x, float y, int pointer) {
 
 @Override
 public boolean c(float x, float y) {
-	TouchController.this.activeActor.o1(TouchController.tmpPointA.b(x, y));
+	TouchController.this.activeActor.o1(TouchController.tmpPointA.set(x, y));
 
-	return TouchController.this.isTouchHit(TouchController.this.activeActor, TouchController.tmpPointA.n,
-		TouchController.tmpPointA.o);
+	return TouchController.this.isTouchHit(TouchController.this.activeActor, TouchController.tmpPointA.x,
+		TouchController.tmpPointA.y);
 
 }
 
 @Override
-public boolean d(f2.l_2 first, f2.l_2 second, f2.l_2 third, f2.l_2 fourth) {
+public boolean d(Vector2 first, Vector2 second, Vector2 third, Vector2 fourth) {
 	// pointA..pointD are reused on every call, so onPinchStop must copy them if it keeps them.
-	TouchController.this.activeActor.o1(this.pointA.c(first));
-	TouchController.this.activeActor.o1(this.pointB.c(second));
-	TouchController.this.activeActor.o1(this.pointC.c(third));
-	TouchController.this.activeActor.o1(this.pointD.c(fourth));
+	TouchController.this.activeActor.o1(this.pointA.set(first));
+	TouchController.this.activeActor.o1(this.pointB.set(second));
+	TouchController.this.activeActor.o1(this.pointC.set(third));
+	TouchController.this.activeActor.o1(this.pointD.set(fourth));
 	TouchController.this.onPinchStop(TouchController.this.lastEvent, this.pointA, this.pointB, this.pointC, this.pointD);
 
 	return true;
@@ -168,17 +170,17 @@ public boolean d(f2.l_2 first, f2.l_2 second, f2.l_2 third, f2.l_2 fourth) {
 
 @Override
 public boolean f(float cx, float cy, float fx, float fy) {
-	f2.l_2 point = TouchController.tmpPointA;
+	Vector2 point = TouchController.tmpPointA;
 
-	applyTouchPoint(point.b(fx, fy));
+	applyTouchPoint(point.set(fx, fy));
 
 	// Copy the converted (fx, fy) out now, because tmpPointA is reused for (cx, cy) just below.
-	float midX = point.n;
-	float midY = point.o;
+	float midX = point.x;
+	float midY = point.y;
 
 	// (cx, cy) is converted without subtracting the origin, unlike (fx, fy).
-	TouchController.this.activeActor.o1(point.b(cx, cy));
-	TouchController.this.onPinch(TouchController.this.lastEvent, point.n, point.o, midX, midY);
+	TouchController.this.activeActor.o1(point.set(cx, cy));
+	TouchController.this.onPinch(TouchController.this.lastEvent, point.x, point.y, midX, midY);
 
 	return true;
 
@@ -186,8 +188,8 @@ public boolean f(float cx, float cy, float fx, float fy) {
 
 @Override
 public boolean g(float x, float y, int deltaX, int deltaY) {
-	TouchController.this.activeActor.o1(TouchController.tmpPointA.b(x, y));
-	TouchController.this.onPan(TouchController.this.lastEvent, TouchController.tmpPointA.n, TouchController.tmpPointA.o, deltaX,
+	TouchController.this.activeActor.o1(TouchController.tmpPointA.set(x, y));
+	TouchController.this.onPan(TouchController.this.lastEvent, TouchController.tmpPointA.x, TouchController.tmpPointA.y, deltaX,
 		deltaY);
 
 	return true;
@@ -196,8 +198,8 @@ public boolean g(float x, float y, int deltaX, int deltaY) {
 
 @Override
 public boolean i(float x, float y, int pointer, int button) {
-	TouchController.this.activeActor.o1(TouchController.tmpPointA.b(x, y));
-	TouchController.this.onPanStop(TouchController.this.lastEvent, TouchController.tmpPointA.n, TouchController.tmpPointA.o, pointer,
+	TouchController.this.activeActor.o1(TouchController.tmpPointA.set(x, y));
+	TouchController.this.onPanStop(TouchController.this.lastEvent, TouchController.tmpPointA.x, TouchController.tmpPointA.y, pointer,
 		button);
 
 	return true;

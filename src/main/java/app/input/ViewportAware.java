@@ -1,8 +1,10 @@
 package app.input;
 
+import com.badlogic.gdx.utils.viewport.Viewport;
+
 /**
- * Implemented by objects that must be handed an f2.k_2 viewport.
+ * Implemented by objects that must be handed an Viewport viewport.
  */
 public interface ViewportAware {
-	void setViewport(f2.k_2 viewPort);
+	void setViewport(Viewport viewPort);
 }

@@ -1,8 +1,11 @@
 package app.level;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
+
 import java.util.List;
 
-import m2.b0_2;
 import q9.Assets;
 import r9.LevelInfo;
 import u9.GameContext;
@@ -18,8 +21,8 @@ public class Board extends i2.e_2 {
 	public LevelNode levelNode;
 	public CountBadge countBadge;
 
-	private final m2.a_2<TileActor> tiles = new m2.a_2<>();
-	private final b0_2<TileActor> pool = new b0_2<TileActor>() {
+	private final Array<TileActor> tiles = new Array<>();
+	private final Pool<TileActor> pool = new Pool<TileActor>() {
 		@Override
 		protected TileActor newObject() {
 			return new TileActor();
@@ -31,7 +34,7 @@ public class Board extends i2.e_2 {
 	}
 
 	/** Replaces the tiles with one a cell, each size wide and high. */
-	public void fill(List<LevelInfo> cells, float size, q1.b_2 color, q1.b_2 tint, Assets assets) {
+	public void fill(List<LevelInfo> cells, float size, Color color, Color tint, Assets assets) {
 		clear();
 		int rows = 0, columns = 0;
 		for (LevelInfo cell : cells) {
@@ -41,20 +44,20 @@ public class Board extends i2.e_2 {
 		f1(columns * size, rows * size);
 
 		for (LevelInfo cell : cells) {
-			TileActor tile = pool.f();
+			TileActor tile = pool.obtain();
 			tile.k1(cell.getColumn() * size);
 			tile.l1((rows - 1 - cell.getRow()) * size);
 			p1(tile);
 			tile.setup(size, cell, color, tint, assets, this);
-			tiles.g(tile);
+			tiles.add(tile);
 		}
 	}
 
 	/** Sends every tile back to the pool, which resets it. */
 	public void clear() {
-		for (int i = 0; i < tiles.o; i++) {
+		for (int i = 0; i < tiles.size; i++) {
 			tiles.get(i).K0();
-			pool.c(tiles.get(i));
+			pool.free(tiles.get(i));
 		}
 		tiles.clear();
 

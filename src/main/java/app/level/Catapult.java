@@ -1,6 +1,7 @@
 package app.level;
 
-import f2.l_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 
 import i9.BezierPathAction;
 import i9.CurvePathAction;
@@ -116,21 +117,21 @@ public class Catapult extends i2.e_2 {
 
 		context.layer.U(this);
 
-		l_2 bbox = target.getTouchArea();
+		Vector2 bbox = target.getTouchArea();
 
 		// center on the target
-		bbox.n += (target.s0() - s0()) * 0.5f;
-		bbox.o += (target.i0() - i0()) * 0.5f;
+		bbox.x += (target.s0() - s0()) * 0.5f;
+		bbox.y += (target.i0() - i0()) * 0.5f;
 
 		CurvePathAction launchCurve = new CurvePathAction();
 		launchCurve.q(startX, startY);
 		// The control points bend the path down from the start height and then across, ending on
 		// the centred target.
-		launchCurve.o(startX, bbox.o + (startY - bbox.o) * 0.5f);
-		launchCurve.p(startX + (bbox.n - startX) * 0.5f, bbox.o);
-		launchCurve.n(bbox.n, bbox.o);
+		launchCurve.o(startX, bbox.y + (startY - bbox.y) * 0.5f);
+		launchCurve.p(startX + (bbox.x - startX) * 0.5f, bbox.y);
+		launchCurve.n(bbox.x, bbox.y);
 		launchCurve.j(1.5f);
-		launchCurve.l(f2.e_2.z);
+		launchCurve.l(Interpolation.pow2Out);
 
 		if (shakeAction == null) {
 			shakeAction = new o_2();
@@ -165,7 +166,7 @@ public class Catapult extends i2.e_2 {
 	}
 
 	public void playFinish() {
-		p_2 delay = j2.a_2.x(0, 0, 0.5f, f2.e_2.y);
+		p_2 delay = j2.a_2.x(0, 0, 0.5f, Interpolation.pow2In);
 
 		o_2 finishAction = new o_2();
 		finishAction.i(onFinish);

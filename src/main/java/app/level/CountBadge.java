@@ -1,6 +1,7 @@
 package app.level;
 
-import m2.c0_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Pools;
 
 import n9.Regions;
 import q9.Assets;
@@ -24,7 +25,7 @@ public class CountBadge extends i2.e_2 {
 		f1(actor.s0(), actor.i0());
 
 		k2.g_2.a_2 iconStyle = new k2.g_2.a_2(atlas.m(Assets.FONT,
-				r1.c_2.class), q1.b_2.i);
+				r1.c_2.class), Color.BLACK);
 		label = new k2.g_2("", iconStyle);
 		label.U0(12);
 		label.w1(12);
@@ -40,13 +41,13 @@ public class CountBadge extends i2.e_2 {
 	public void setNumber(int number) {
 		this.number = number;
 
-		r1.e_2 layout = c0_2.e(r1.e_2.class);
+		r1.e_2 layout = Pools.obtain(r1.e_2.class);
 		layout.g(label.t1().a, Integer.toString(number));
 		// Text is measured before being set, and then centered from that width.
 		label.C1(number);
 		label.k1((s0() - layout.q) * .5f);
 		label.l1(i0() * .25f);
-		c0_2.a(layout);
+		Pools.free(layout);
 		// Each new number is persisted straight away.
 		ProgressStore.saveCount(number);
 	}

@@ -1,5 +1,7 @@
 package app.level;
 
+import com.badlogic.gdx.math.Interpolation;
+
 import i9.CurvePathAction;
 import j2.o_2;
 import j2.q_2;
@@ -137,8 +139,8 @@ public class Hopper extends i2.b_2 {
 				lowerArc.n(x, y);
 				lowerArc.j(duration * 0.3f);
 			}
-			upperArc.l(f2.e_2.z);
-			lowerArc.l(f2.e_2.y);
+			upperArc.l(Interpolation.pow2Out);
+			lowerArc.l(Interpolation.pow2In);
 
 			// jumpAction was already created or reset above, so this second reset only clears it
 			// again before the four steps are added.
@@ -206,7 +208,7 @@ public class Hopper extends i2.b_2 {
 			}
 			groundArc.n(x, y);
 			groundArc.j(duration);
-			groundArc.l(f2.e_2.b);
+			groundArc.l(Interpolation.smooth);
 
 			jumpAction.h(groundArc);
 			jumpAction.h(bottomAction);

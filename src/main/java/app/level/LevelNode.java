@@ -1,10 +1,12 @@
 package app.level;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Pools;
+
 import j2.o_2;
 import j2.p_2;
 import j2.q_2;
-
-import m2.c0_2;
 
 import ja.MathUtil;
 import n9.Regions;
@@ -52,7 +54,7 @@ public class LevelNode extends i2.e_2 {
 		p1(circle);
 
 		k2.g_2.a_2 iconStyle = new k2.g_2.a_2(assets.m(Assets.FONT,
-				r1.c_2.class), q1.b_2.e);
+				r1.c_2.class), Color.WHITE);
 		label = new k2.g_2("", iconStyle);
 		label.U0(12);
 		label.w1(12);
@@ -97,7 +99,7 @@ public class LevelNode extends i2.e_2 {
 		sparkle.k1(k0() - sparkle.s0() * .5f);
 		sparkle.l1(l0() - sparkle.i0() * .5f);
 		sparkle.i1(true);
-		sparkle.M().d = 1f;
+		sparkle.M().a = 1f;
 	}
 
 	private void showLocked() {
@@ -106,7 +108,7 @@ public class LevelNode extends i2.e_2 {
 		if (state == 0) {
 			Y();
 			label.Y();
-			label.v(q1.b_2.e);
+			label.v(Color.WHITE);
 			b1(scale);
 		}
 	}
@@ -129,9 +131,9 @@ public class LevelNode extends i2.e_2 {
 	public void pulseLabel() {
 		// Endless loop that fades the label color one way and back, one second each.
 		j2.c_2 fadeOut = j2.a_2.e(
-				q1.b_2.E, 1f);
+				Color.CLEAR, 1f);
 		j2.c_2 fadeIn = j2.a_2.e(
-				q1.b_2.e, 1f);
+				Color.WHITE, 1f);
 		label.U(j2.a_2.j(new q_2(fadeOut, fadeIn)));
 	}
 
@@ -150,13 +152,13 @@ public class LevelNode extends i2.e_2 {
 	public void setLabelText(int state) {
 		label.C1(state);
 		// The layout comes from a pool and is returned after measuring, so it must not be kept.
-		r1.e_2 layout = c0_2.e(r1.e_2.class);
+		r1.e_2 layout = Pools.obtain(r1.e_2.class);
 		layout.g(label.t1().a, Integer.toString(state));
 		// Centers the text horizontally from its measured width and places it at a quarter of the
 		// height.
 		label.k1((s0() - layout.q) * .5f);
 		label.l1(i0() * .25f);
-		c0_2.a(layout);
+		Pools.free(layout);
 	}
 
 	public void setStateAndRefresh(int state) {
@@ -165,7 +167,7 @@ public class LevelNode extends i2.e_2 {
 
 		b1(scale);
 		label.Y();
-		label.v(q1.b_2.e);
+		label.v(Color.WHITE);
 
 		ProgressStore.saveState(state);
 		refreshOverlay();
@@ -194,7 +196,7 @@ public class LevelNode extends i2.e_2 {
 		}
 
 		p_2 scale = j2.a_2.x(
-				0f, 0f, .3f, f2.e_2.y);
+				0f, 0f, .3f, Interpolation.pow2In);
 
 		o_2 hide = j2.a_2.v(game.exitCallback);
 
@@ -203,7 +205,7 @@ public class LevelNode extends i2.e_2 {
 
 	public void pulseScale() {
 
-		f2.e_2.y_2 interp = f2.e_2.h;
+		Interpolation.Pow interp = Interpolation.pow3;
 
 		// Both scales must be set before this runs; unset fields are zero and the node would
 		// shrink to nothing.
@@ -229,7 +231,7 @@ public class LevelNode extends i2.e_2 {
 			// During the second half second alpha falls linearly from 1 to 0, for example 0.75 s
 			// gives 0.5.
 			if (sparkleTime > .499f) {
-				sparkle.M().d = MathUtil.map(
+				sparkle.M().a = MathUtil.map(
 					sparkleTime, .5f, 1f, 1f, 0f);
 			}
 

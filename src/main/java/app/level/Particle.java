@@ -1,21 +1,21 @@
 package app.level;
 
-import m2.b0_2;
+import com.badlogic.gdx.utils.Pool;
 
 import n9.Regions;
 
 /**
- * Pooled particle; k() must reset every field or a reused instance keeps old motion.
+ * Pooled particle; reset() must reset every field or a reused instance keeps old motion.
  */
 public class Particle extends z9.MovingSprite
-		implements b0_2.a_2 {
+		implements Pool.Poolable {
 
 	public Particle() {
 		super(Regions.particle);
 	}
 
 	@Override
-	public void k() {
+	public void reset() {
 		posX = 0;
 		posY = 0;
 		rotation = 0;

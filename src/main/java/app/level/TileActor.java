@@ -1,13 +1,16 @@
 package app.level;
 
-import f2.l_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 
 import j2.o_2;
 import j2.p_2;
 import j2.q_2;
-
-import m2.b0_2;
-import m2.c0_2;
 
 import n9.Textures;
 import q9.Assets;
@@ -19,7 +22,7 @@ import t9.ParticlePool;
  * This is the tile view for the board. 
  */
 public class TileActor extends i2.e_2
-		implements b0_2.a_2 {
+		implements Pool.Poolable {
 
 	/**
 	 * Shared by all tiles; they must be assigned before any tile of type 1 or 2 is set up.
@@ -43,11 +46,11 @@ public class TileActor extends i2.e_2
 	public CountBadge counter;
 	public boolean active;
 	public i2.g_2 frame;
-	private q1.b_2 color;
+	private Color color;
 	private Assets atlas;
 	private Board board;
 	public fa.Hud hud;
-	private q1.b_2 tint;
+	private Color tint;
 	private j2.d_2 scaleUpAction;
 	private j2.d_2 scaleDownAction;
 	private p_2 pulseAction;
@@ -57,16 +60,16 @@ public class TileActor extends i2.e_2
 	private j2.b_2 fadeAction;
 
 	public static float labelScale;
-	private q1.b_2 labelColor;
+	private Color labelColor;
 	private j2.b_2 fadeInAction;
 	private j2.d_2 scaleAction;
 	private q_2 parallelAction;
 
-	private m2.a_2<Particle> particles;
+	private Array<Particle> particles;
 
 	public TileActor() {
 		super();
-		particles = new m2.a_2<>();
+		particles = new Array<>();
 		// Each tile builds its own drawables, since these fields are per instance.
 		if (backgroundDrawable == null) {
 			backgroundDrawable = new l2.i_2(
@@ -150,18 +153,18 @@ public class TileActor extends i2.e_2
 	public void tintLabel() {
 
 		if (background != null) {
-			// Pooled color; it is released in k(), so only the last one taken is freed if this
+			// Pooled color; it is released in reset(), so only the last one taken is freed if this
 			// runs again.
-			labelColor = c0_2.e(q1.b_2.class);
-			labelColor.g(tint.a,
-				  tint.b, tint.c, tint.d);
+			labelColor = Pools.obtain(Color.class);
+			labelColor.set(tint.r,
+				  tint.g, tint.b, tint.a);
 			background.U(j2.a_2.e(
 					labelColor, 1.2f));
 		}
 	}
 
-	public void setup(float size, LevelInfo data, q1.b_2 color,
-			q1.b_2 tint, Assets atlas, Board board) {
+	public void setup(float size, LevelInfo data, Color color,
+			Color tint, Assets atlas, Board board) {
 
 		f1(size, size);
 		float half = size * .5f;
@@ -178,7 +181,7 @@ public class TileActor extends i2.e_2
 	public void playPop() {
 		// Starts the glow transparent and fades it in over 0.2 seconds; the glow must already
 		// exist.
-		glow.M().d = 0;
+		glow.M().a = 0;
 
 		if (fadeAction == null) {
 			fadeAction = new j2.b_2();
@@ -207,7 +210,7 @@ public class TileActor extends i2.e_2
 
 		text.U0(1);
 
-		r1.e_2 layout = c0_2.e(r1.e_2.class);
+		r1.e_2 layout = Pools.obtain(r1.e_2.class);
 		layout.g(text.t1().a, text.u1());
 
 		// Scales the text so its line height is 0.85 * 0.55, about 47%, of the tile height.
@@ -215,18 +218,18 @@ public class TileActor extends i2.e_2
 		text.y1(labelScale);
 		text.k1((s0() - layout.q * text.r1()) * .5f);
 		text.l1((i0() - text.i0()) * .5f);
-		c0_2.a(layout);
+		Pools.free(layout);
 	}
 
 	public void playShake(float duration) {
 		// A visible, fully opaque glow means the effect is already done, so nothing restarts.
 		if (glow != null &&
-				glow.B0() && glow.M().d == 1) {
+				glow.B0() && glow.M().a == 1) {
 			return;
 		}
 
 		applyState();
-		glow.M().d = 0;
+		glow.M().a = 0;
 
 		if (fadeInAction == null) {
 			fadeInAction = new j2.b_2();
@@ -301,7 +304,7 @@ public class TileActor extends i2.e_2
 		return runnableAction;
 	}
 
-	public p_2 pulseAction(float x, float y, float duration, f2.e_2 interp) {
+	public p_2 pulseAction(float x, float y, float duration, Interpolation interp) {
 		if (pulseAction == null) {
 			pulseAction = new p_2();
 		}
@@ -320,7 +323,7 @@ public class TileActor extends i2.e_2
 		return pulseAction;
 	}
 
-	public p_2 bounceAction(float x, float y, float duration, f2.e_2 interp) {
+	public p_2 bounceAction(float x, float y, float duration, Interpolation interp) {
 		if (bounceAction == null) {
 			bounceAction = new p_2();
 		}
@@ -349,21 +352,21 @@ public class TileActor extends i2.e_2
 		}
 	}
 
-	private l_2 tempArea = new l_2();
+	private Vector2 tempArea = new Vector2();
 
-	public l_2 getTouchArea() {
-		l_2 area = tempArea;
+	public Vector2 getTouchArea() {
+		Vector2 area = tempArea;
 		// Reuses one rectangle; callers must copy it before calling again.
-		area.n = 0;
-		area.o = 0;
+		area.x = 0;
+		area.y = 0;
 		return F0(area);
 	}
 
 	public void playPopSequence(Runnable runnable) {
 		resetSequence();
-		pulseAction(1.2f, 1.2f, .15f, f2.e_2.h);
+		pulseAction(1.2f, 1.2f, .15f, Interpolation.pow3);
 		bounceAction(1f,
-			1f, .3f, f2.e_2.j);
+			1f, .3f, Interpolation.sine);
 
 		sequence.h(pulseAction);
 		sequence.h(bounceAction);
@@ -390,10 +393,10 @@ public class TileActor extends i2.e_2
 	public void c0(r1.b_2 batch, float alpha) {
 		super.c0(batch, alpha);
 		// Particles move along their direction, slow by damping and shrink 2% per frame.
-		for (int i = 0; i < particles.o; i++) {
+		for (int i = 0; i < particles.size; i++) {
 			Particle v = particles.get(i);
-			v.posX += v.speed * f2.f_2.d(v.direction);
-			v.posY += v.speed * f2.f_2.s(v.direction);
+			v.posX += v.speed * MathUtils.cos(v.direction);
+			v.posY += v.speed * MathUtils.sin(v.direction);
 			v.speed *= v.damping;
 			v.scale *= .98f;
 			v.J(v.posX, v.posY);
@@ -409,10 +412,10 @@ public class TileActor extends i2.e_2
 
 			v.p(batch);
 
-			if (v.q().d <= 0 || v.v() <= 0) {
+			if (v.q().a <= 0 || v.v() <= 0) {
 				// Removing at i steps back, so the next particle, now at i, still runs this frame.
-				particles.z(i--);
-				ParticlePool.instance.c(v);
+				particles.removeIndex(i--);
+				ParticlePool.instance.free(v);
 			}
 		}
 	}
@@ -464,7 +467,7 @@ public class TileActor extends i2.e_2
 		}
 	}
 
-	public void setTint(q1.b_2 t) {
+	public void setTint(Color t) {
 
 		if (background != null) {
 			background.v(t);
@@ -474,20 +477,20 @@ public class TileActor extends i2.e_2
 	public void spawnParticles() {
 		for (int i = 0; i < 8; i++) {
 
-			Particle v = ParticlePool.instance.f();
+			Particle v = ParticlePool.instance.obtain();
 			// Random angle over a full circle, with distance up to 1.5 times the tile width from
 			// the center.
-			float direction = f2.f_2.l() * 6.2831855f;
-			float amplitude = s0() * (f2.f_2.l() * 1.5f);
+			float direction = MathUtils.random() * 6.2831855f;
+			float amplitude = s0() * (MathUtils.random() * 1.5f);
 			v.G(k9.Defaults.particle);
-			v.posX = t0() + s0() * .5f - v.y() * .5f + amplitude * f2.f_2.d(direction);
-			v.posY = v0() + i0() * .5f - v.r() * .5f + amplitude * f2.f_2.s(direction);
-			v.scale = f2.f_2.n(.7f, 1f);
+			v.posX = t0() + s0() * .5f - v.y() * .5f + amplitude * MathUtils.cos(direction);
+			v.posY = v0() + i0() * .5f - v.r() * .5f + amplitude * MathUtils.sin(direction);
+			v.scale = MathUtils.random(.7f, 1f);
 			v.direction = direction;
-			v.speed = f2.f_2.n(2f, 4f);
+			v.speed = MathUtils.random(2f, 4f);
 			v.damping = .97f;
-			v.fade = f2.f_2.n(.7f, 1f);
-			particles.g(v);
+			v.fade = MathUtils.random(.7f, 1f);
+			particles.add(v);
 		}
 	}
 
@@ -542,7 +545,7 @@ public class TileActor extends i2.e_2
 	}
 
 	@Override
-	public void k() {
+	public void reset() {
 		if (levelView != null) {
 			levelView.K0();
 			levelView = null;
@@ -552,7 +555,6 @@ public class TileActor extends i2.e_2
 			counter.K0();
 			counter = null;
 		}
-
 
 		if (burst != null) {
 			burst.K0();
@@ -577,7 +579,7 @@ public class TileActor extends i2.e_2
 		particles.clear();
 
 		if (labelColor != null) {
-			c0_2.a(labelColor);
+			Pools.free(labelColor);
 			labelColor = null;
 		}
 

@@ -1,6 +1,6 @@
 package app.theme;
 
-import f2.f_2;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -10,7 +10,7 @@ import java.util.Map;
  * Shop rewards, per-language data, product registration and level rules.
  */
 public class GameConfig {
-    public static final float sizeScale = f_2.p(15, 60);
+    public static final float sizeScale = MathUtils.random(15, 60);
     public static Map<String, language.LanguageInfo> localeRates;
     public static reward.Reward[] purchaseOptions = {
         new reward.Reward("25", reward.RewardType.COINS, 25, 17),

@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.badlogic.gdx.graphics.Color;
+
 import java.util.Calendar;
 
 import game.GameApp;
@@ -49,13 +51,11 @@ public class HolidayDates {
         {
             newYearStart = game.calendar.date(today.getYear(), 11, 24);
 
-
             newYearEnd = game.calendar.date(today.getYear() + 1, 0, 6);
         }
         else if (today.getMonth() == 0)
         {
             newYearStart = game.calendar.date(today.getYear() - 1, 11, 24);
-
 
             newYearEnd = game.calendar.date(today.getYear(), 0, 6);
         }
@@ -128,13 +128,13 @@ public class HolidayDates {
         return flags;
     }
 
-    public static q1.b_2 paletteColor(int level) {
-        q1.b_2[] palette = ThemeColors.themeColorList;
-        // A negative level gives a negative remainder and falls back to q1.b_2.e. With 11 colors,
+    public static Color paletteColor(int level) {
+        Color[] palette = ThemeColors.themeColorList;
+        // A negative level gives a negative remainder and falls back to Color.WHITE. With 11 colors,
         // level 25 picks index 3.
         int pick = level % palette.length;
         if (pick < 0) {
-            return q1.b_2.e;
+            return Color.WHITE;
         }
         return palette[pick];
     }

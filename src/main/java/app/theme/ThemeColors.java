@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.badlogic.gdx.graphics.Color;
+
 import game.GameApp;
 
 /**
@@ -9,102 +11,102 @@ public class ThemeColors {
     /**
      * Fields initialize top to bottom, so an alias must be declared after the field it copies.
      */
-    public static final q1.b_2 themeColor1 = new q1.b_2(1705716223);
-    public static final q1.b_2 themeColor2 = new q1.b_2(255);
-    public static final q1.b_2 themeColor3 = new q1.b_2(255);
-    public static final q1.b_2 themeColor4 = new q1.b_2(-1667794945);
-    public static final q1.b_2 themeColor5 = new q1.b_2(-1001277185);
-    public static final q1.b_2 themeColor6 = q1.b_2.e;
+    public static final Color themeColor1 = new Color(1705716223);
+    public static final Color themeColor2 = new Color(255);
+    public static final Color themeColor3 = new Color(255);
+    public static final Color themeColor4 = new Color(-1667794945);
+    public static final Color themeColor5 = new Color(-1001277185);
+    public static final Color themeColor6 = Color.WHITE;
     /**
      * themeColor7..10, 12, 17, 20, 24, 26, 27, 29, 30, 36, 40, 41, 43, 47..49, 54, 56, 57, 60, 61,
      * 68, 72, 76 and 81 all hold the same instance as themeColor6 through this chain.
      */
-    public static final q1.b_2 themeColor7 = themeColor6;
-    public static final q1.b_2 themeColor8 = themeColor7;
-    public static final q1.b_2 themeColor9 = themeColor8;
-    public static final q1.b_2 themeColor10 = themeColor9;
-    public static final q1.b_2 themeColor11 = new q1.b_2(0f, 0f, 0f, 0.7f);
-    public static final q1.b_2 themeColor12 = themeColor10;
-    public static final q1.b_2 themeColor13 = new q1.b_2(-1421643009);
-    public static final q1.b_2 themeColor14 = new q1.b_2(-539770369);
-    public static final q1.b_2 themeColor15 = new q1.b_2(1851407615);
-    public static final q1.b_2 themeColor16 = new q1.b_2(-1466070017);
-    public static final q1.b_2 themeColor17 = themeColor12;
-    public static final q1.b_2 themeColor18 = new q1.b_2(-1466070017);
-    public static final q1.b_2 themeColor19 = new q1.b_2(9678591);
-    public static final q1.b_2 themeColor20 = themeColor17;
-    public static final q1.b_2 themeColor21 = new q1.b_2(-1466070017);
-    public static final q1.b_2 themeColor22 = new q1.b_2(-1061970433);
-    public static final q1.b_2 themeColor23 = q1.b_2.i;
-    public static final q1.b_2 themeColor24 = themeColor20;
-    public static final q1.b_2 themeColor25 = q1.b_2.s;
-    public static final q1.b_2 themeColor26 = themeColor24;
-    public static final q1.b_2 themeColor27 = themeColor26;
+    public static final Color themeColor7 = themeColor6;
+    public static final Color themeColor8 = themeColor7;
+    public static final Color themeColor9 = themeColor8;
+    public static final Color themeColor10 = themeColor9;
+    public static final Color themeColor11 = new Color(0f, 0f, 0f, 0.7f);
+    public static final Color themeColor12 = themeColor10;
+    public static final Color themeColor13 = new Color(-1421643009);
+    public static final Color themeColor14 = new Color(-539770369);
+    public static final Color themeColor15 = new Color(1851407615);
+    public static final Color themeColor16 = new Color(-1466070017);
+    public static final Color themeColor17 = themeColor12;
+    public static final Color themeColor18 = new Color(-1466070017);
+    public static final Color themeColor19 = new Color(9678591);
+    public static final Color themeColor20 = themeColor17;
+    public static final Color themeColor21 = new Color(-1466070017);
+    public static final Color themeColor22 = new Color(-1061970433);
+    public static final Color themeColor23 = Color.BLACK;
+    public static final Color themeColor24 = themeColor20;
+    public static final Color themeColor25 = Color.GRAY;
+    public static final Color themeColor26 = themeColor24;
+    public static final Color themeColor27 = themeColor26;
     /**
-     * themeColor28, 75 and 80 are the same instance as q1.b_2.i.
+     * themeColor28, 75 and 80 are the same instance as Color.BLACK.
      */
-    public static final q1.b_2 themeColor28 = themeColor23;
-    public static final q1.b_2 themeColor29 = themeColor27;
-    public static final q1.b_2 themeColor30 = themeColor29;
-    public static final q1.b_2 themeColor31 = new q1.b_2(-827485441);
-    public static final q1.b_2 themeColor32 = new q1.b_2(-1451777);
-    public static final q1.b_2 themeColor33 = new q1.b_2(749835263);
-    public static final q1.b_2 themeColor34 = new q1.b_2(947441663);
-    public static final q1.b_2 themeColor35 = new q1.b_2(-818379777);
-    public static final q1.b_2 themeColor36 = themeColor30;
-    public static final q1.b_2 themeColor37 = new q1.b_2(1851407615);
-    public static final q1.b_2 themeColor38 = new q1.b_2(-1389313);
-    public static final q1.b_2 themeColor39 = new q1.b_2(-541352193);
-    public static final q1.b_2 themeColor40 = themeColor36;
-    public static final q1.b_2 themeColor41 = themeColor40;
-    public static final q1.b_2 themeColor42 = new q1.b_2(-539770369);
-    public static final q1.b_2 themeColor43 = themeColor41;
-    public static final q1.b_2 themeColor44 = new q1.b_2(-1483375873);
-    public static final q1.b_2 themeColor45 = new q1.b_2(-353703169);
-    public static final q1.b_2 themeColor46 = new q1.b_2(-1213292033);
-    public static final q1.b_2 themeColor47 = themeColor43;
-    public static final q1.b_2 themeColor48 = themeColor47;
-    public static final q1.b_2 themeColor49 = themeColor48;
-    public static final q1.b_2 themeColor50 = new q1.b_2(-1466070017);
-    public static final q1.b_2 themeColor51 = new q1.b_2(-539770369);
-    public static final q1.b_2 themeColor52 = new q1.b_2(1716927999);
-    public static final q1.b_2 themeColor53 = new q1.b_2(1076769535);
-    public static final q1.b_2 themeColor54 = themeColor49;
-    public static final q1.b_2 themeColor55 = new q1.b_2(86);
-    public static final q1.b_2 themeColor56 = themeColor54;
-    public static final q1.b_2 themeColor57 = themeColor56;
-    public static final q1.b_2 themeColor58 = new q1.b_2(-560385);
-    public static final q1.b_2 themeColor59 = new q1.b_2(2144749055);
-    public static final q1.b_2 themeColor60 = themeColor57;
-    public static final q1.b_2 themeColor61 = themeColor60;
-    public static final q1.b_2 themeColor62 = q1.b_2.g;
-    public static final q1.b_2 themeColor63 = new q1.b_2(-489602049);
-    public static final q1.b_2 themeColor64 = new q1.b_2(-222091265);
+    public static final Color themeColor28 = themeColor23;
+    public static final Color themeColor29 = themeColor27;
+    public static final Color themeColor30 = themeColor29;
+    public static final Color themeColor31 = new Color(-827485441);
+    public static final Color themeColor32 = new Color(-1451777);
+    public static final Color themeColor33 = new Color(749835263);
+    public static final Color themeColor34 = new Color(947441663);
+    public static final Color themeColor35 = new Color(-818379777);
+    public static final Color themeColor36 = themeColor30;
+    public static final Color themeColor37 = new Color(1851407615);
+    public static final Color themeColor38 = new Color(-1389313);
+    public static final Color themeColor39 = new Color(-541352193);
+    public static final Color themeColor40 = themeColor36;
+    public static final Color themeColor41 = themeColor40;
+    public static final Color themeColor42 = new Color(-539770369);
+    public static final Color themeColor43 = themeColor41;
+    public static final Color themeColor44 = new Color(-1483375873);
+    public static final Color themeColor45 = new Color(-353703169);
+    public static final Color themeColor46 = new Color(-1213292033);
+    public static final Color themeColor47 = themeColor43;
+    public static final Color themeColor48 = themeColor47;
+    public static final Color themeColor49 = themeColor48;
+    public static final Color themeColor50 = new Color(-1466070017);
+    public static final Color themeColor51 = new Color(-539770369);
+    public static final Color themeColor52 = new Color(1716927999);
+    public static final Color themeColor53 = new Color(1076769535);
+    public static final Color themeColor54 = themeColor49;
+    public static final Color themeColor55 = new Color(86);
+    public static final Color themeColor56 = themeColor54;
+    public static final Color themeColor57 = themeColor56;
+    public static final Color themeColor58 = new Color(-560385);
+    public static final Color themeColor59 = new Color(2144749055);
+    public static final Color themeColor60 = themeColor57;
+    public static final Color themeColor61 = themeColor60;
+    public static final Color themeColor62 = Color.LIGHT_GRAY;
+    public static final Color themeColor63 = new Color(-489602049);
+    public static final Color themeColor64 = new Color(-222091265);
     /**
-     * themeColor65 and 66 are the same instance as q1.b_2.s.
+     * themeColor65 and 66 are the same instance as Color.GRAY.
      */
-    public static final q1.b_2 themeColor65 = themeColor25;
-    public static final q1.b_2 themeColor66 = themeColor65;
-    public static final q1.b_2 themeColor67 = q1.b_2.x;
-    public static final q1.b_2 themeColor68 = themeColor61;
-    public static final q1.b_2 themeColor69 = q1.b_2.A;
-    public static final q1.b_2 themeColor70 = new q1.b_2(816363263);
-    public static final q1.b_2 themeColor71 = new q1.b_2(-1205788161);
-    public static final q1.b_2 themeColor72 = themeColor68;
-    public static final q1.b_2 themeColor73 = new q1.b_2(-405530369);
+    public static final Color themeColor65 = themeColor25;
+    public static final Color themeColor66 = themeColor65;
+    public static final Color themeColor67 = Color.DARK_GRAY;
+    public static final Color themeColor68 = themeColor61;
+    public static final Color themeColor69 = Color.BLUE;
+    public static final Color themeColor70 = new Color(816363263);
+    public static final Color themeColor71 = new Color(-1205788161);
+    public static final Color themeColor72 = themeColor68;
+    public static final Color themeColor73 = new Color(-405530369);
     /**
      * Eleven entries, and paletteColor picks level % 11. Adding, removing or reordering entries
      * changes the color of every level.
      */
-    public static final q1.b_2[] themeColorList = {q1.b_2.n, q1.b_2.v, themeColor69, q1.b_2.D, q1.b_2.F, q1.b_2.L, themeColor62, q1.b_2.r, q1.b_2.w, q1.b_2.B, q1.b_2.I};
-    public static final q1.b_2 themeColor74 = new q1.b_2(-343297);
-    public static final q1.b_2 themeColor75 = themeColor28;
-    public static final q1.b_2 themeColor76 = themeColor72;
-    public static final q1.b_2 themeColor77 = new q1.b_2(201);
-    public static final q1.b_2 themeColor78 = new q1.b_2(149);
-    public static final q1.b_2 themeColor79 = new q1.b_2(-20031489);
-    public static final q1.b_2 themeColor80 = themeColor75;
-    public static final q1.b_2 themeColor81 = themeColor76;
+    public static final Color[] themeColorList = {Color.RED, Color.GREEN, themeColor69, Color.YELLOW, Color.ORANGE, Color.PURPLE, themeColor62, Color.CYAN, Color.MAGENTA, Color.BROWN, Color.PINK};
+    public static final Color themeColor74 = new Color(-343297);
+    public static final Color themeColor75 = themeColor28;
+    public static final Color themeColor76 = themeColor72;
+    public static final Color themeColor77 = new Color(201);
+    public static final Color themeColor78 = new Color(149);
+    public static final Color themeColor79 = new Color(-20031489);
+    public static final Color themeColor80 = themeColor75;
+    public static final Color themeColor81 = themeColor76;
 
     /**
      * Holiday dates never coincide, so at most one holiday branch can match before the default.
@@ -178,30 +180,30 @@ public class ThemeColors {
     /**
      * The level argument is ignored.
      */
-    public static q1.b_2 accentColor(int level) {
-        return q1.b_2.i;
+    public static Color accentColor(int level) {
+        return Color.BLACK;
     }
 
     /**
      * The level argument is ignored, and every call allocates a new color.
      */
-    public static q1.b_2 dimColor(int level) {
-        return new q1.b_2(-77);
+    public static Color dimColor(int level) {
+        return new Color(-77);
     }
 
     /**
      * The highlight argument is ignored, and every call allocates a new color.
      */
-    public static q1.b_2 shadowColor(int highlight) {
+    public static Color shadowColor(int highlight) {
 
-        return new q1.b_2(-77);
+        return new Color(-77);
     }
 
     /**
      * The level argument is ignored.
      */
-    public static q1.b_2 defaultColor(int level) {
-        q1.b_2 color = q1.b_2.e;
+    public static Color defaultColor(int level) {
+        Color color = Color.WHITE;
 
         return color;
     }

@@ -1,5 +1,7 @@
 package app.input;
 
+import com.badlogic.gdx.math.Vector2;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
@@ -61,8 +63,8 @@ class TouchControllerTest {
             }
 
             @Override
-            public void onPinchStop(i2.f_2 e, f2.l_2 a, f2.l_2 b, f2.l_2 c, f2.l_2 d) {
-                log.add("pinchStop " + a.n + " " + b.n + " " + c.n + " " + d.n);
+            public void onPinchStop(i2.f_2 e, Vector2 a, Vector2 b, Vector2 c, Vector2 d) {
+                log.add("pinchStop " + a.x + " " + b.x + " " + c.x + " " + d.x);
             }
         };
         i2.b_2 actor = new i2.b_2();

@@ -1,5 +1,7 @@
 package app.level;
 
+import com.badlogic.gdx.math.Vector2;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
@@ -45,9 +47,9 @@ class CatapultTest {
         assertSame(game.app.stage, catapult.q0());
         game.seconds(1.6f);
         assertEquals(List.of("arrived"), calls);
-        f2.l_2 area = tile.getTouchArea();
-        assertEquals(area.n + (tile.s0() - catapult.s0()) * .5f, catapult.t0(), 1e-2);
-        assertEquals(area.o + (tile.i0() - catapult.i0()) * .5f, catapult.v0(), 1e-2);
+        Vector2 area = tile.getTouchArea();
+        assertEquals(area.x + (tile.s0() - catapult.s0()) * .5f, catapult.t0(), 1e-2);
+        assertEquals(area.y + (tile.i0() - catapult.i0()) * .5f, catapult.v0(), 1e-2);
 
         catapult.startCharging();
         game.seconds(6);

@@ -1,5 +1,9 @@
 package app.level;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Pools;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
@@ -54,18 +58,18 @@ class TileActorTest {
         i2.b_2 glow = tile.getChildren().get(1);
 
         tile.playPop();
-        assertEquals(0, glow.M().d);
+        assertEquals(0, glow.M().a);
         game.seconds(0.25f);
-        assertEquals(1, glow.M().d);
+        assertEquals(1, glow.M().a);
         tile.playShake(0.5f);
         game.frames(1);
-        assertEquals(1, glow.M().d, "an opaque glow is left alone");
-        glow.M().d = 0.5f;
+        assertEquals(1, glow.M().a, "an opaque glow is left alone");
+        glow.M().a = 0.5f;
         tile.playShake(0.5f);
         game.seconds(0.4f);
-        assertEquals(0, glow.M().d);
+        assertEquals(0, glow.M().a);
         game.seconds(0.5f);
-        assertEquals(1, glow.M().d);
+        assertEquals(1, glow.M().a);
 
         boolean[] ran = {false};
         tile.playPopSequence(() -> ran[0] = true);
@@ -77,29 +81,29 @@ class TileActorTest {
         assertEquals(1f, tile.o0(), 1e-3);
         assertTrue(ran[0]);
 
-        q1.b_2 tint = app.theme.HolidayDates.paletteColor(game.app.level), background = tile.getChildren().get(0).M();
-        tile.setTint(q1.b_2.i);
-        assertEquals(0, background.a);
+        Color tint = app.theme.HolidayDates.paletteColor(game.app.level), background = tile.getChildren().get(0).M();
+        tile.setTint(Color.BLACK);
+        assertEquals(0, background.r);
         tile.tintLabel();
         game.seconds(1.3f);
-        assertArrayEquals(new float[] {tint.a, tint.b, tint.c, tint.d},
-                new float[] {background.a, background.b, background.c, background.d}, 1e-4f);
+        assertArrayEquals(new float[] {tint.r, tint.g, tint.b, tint.a},
+                new float[] {background.r, background.g, background.b, background.a}, 1e-4f);
 
-        tile.k();
-        tile.k();
-        assertNotSame(m2.c0_2.e(q1.b_2.class), m2.c0_2.e(q1.b_2.class), "a reset twice frees its colour once");
+        tile.reset();
+        tile.reset();
+        assertNotSame(Pools.obtain(Color.class), Pools.obtain(Color.class), "a reset twice frees its colour once");
 
-        f2.l_2 area = tile.getTouchArea();
-        assertEquals(tile.t0() + game.app.board.t0(), area.n, 1e-3);
-        assertEquals(tile.v0() + game.app.board.v0(), area.o, 1e-3);
+        Vector2 area = tile.getTouchArea();
+        assertEquals(tile.t0() + game.app.board.t0(), area.x, 1e-3);
+        assertEquals(tile.v0() + game.app.board.v0(), area.y, 1e-3);
     }
 
     @Test
     void particlesMoveFadeAndGoBackToThePool() {
         TestGame game = TestGame.start(folder);
         Set<Particle> pooled = new HashSet<>();
-        for (int i = 0; i < 8; i++) pooled.add(ParticlePool.instance.f());
-        pooled.forEach(ParticlePool.instance::c);
+        for (int i = 0; i < 8; i++) pooled.add(ParticlePool.instance.obtain());
+        pooled.forEach(ParticlePool.instance::free);
 
         game.tiles(1).get(0).spawnParticles();
         game.frames(1);
@@ -108,13 +112,13 @@ class TileActorTest {
         game.frames(5);
         assertNotEquals(x, firstParticleX(game));
         game.seconds(1.5f);
-        assertTrue(pooled.stream().allMatch(p -> p.q().d < 1), "they fade once they have shrunk");
+        assertTrue(pooled.stream().allMatch(p -> p.q().a < 1), "they fade once they have shrunk");
         game.seconds(3);
         assertFalse(game.drawn().contains("particle"));
         Set<Particle> back = new HashSet<>();
-        for (int i = 0; i < 8; i++) back.add(ParticlePool.instance.f());
+        for (int i = 0; i < 8; i++) back.add(ParticlePool.instance.obtain());
         assertEquals(pooled, back);
-        assertTrue(back.stream().allMatch(p -> p.q().d == 1 && p.scale == 1));
+        assertTrue(back.stream().allMatch(p -> p.q().a == 1 && p.scale == 1));
     }
 
     private static float firstParticleX(TestGame game) {

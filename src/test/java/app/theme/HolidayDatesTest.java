@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.badlogic.gdx.graphics.Color;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
@@ -19,6 +21,6 @@ class HolidayDatesTest {
         assertSame(HolidayDates.paletteColor(0), HolidayDates.paletteColor(11));
         assertNotSame(HolidayDates.paletteColor(0), HolidayDates.paletteColor(10));
         assertSame(ThemeColors.themeColorList[3], HolidayDates.paletteColor(25));
-        assertSame(q1.b_2.e, HolidayDates.paletteColor(-1));
+        assertSame(Color.WHITE, HolidayDates.paletteColor(-1));
     }
 }
