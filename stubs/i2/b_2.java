@@ -4,6 +4,7 @@ package i2;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,10 +138,10 @@ public class b_2 {
         this.originY = originY;
     }
 
-    /** Origin from an alignment: centre 1, top 2, bottom 4, left 8, right 16. */
+    /** Origin from an alignment. */
     public void U0(int align) {
-        originX = (align & 8) != 0 ? 0 : (align & 16) != 0 ? width : width / 2;
-        originY = (align & 4) != 0 ? 0 : (align & 2) != 0 ? height : height / 2;
+        originX = (align & Align.left) != 0 ? 0 : (align & Align.right) != 0 ? width : width / 2;
+        originY = (align & Align.bottom) != 0 ? 0 : (align & Align.top) != 0 ? height : height / 2;
     }
 
     public float o0() {

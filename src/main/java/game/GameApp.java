@@ -41,7 +41,7 @@ public class GameApp implements i1.AppListener {
     public void create() {
         assets = new Assets();
         assets.load();
-        r1.c_2 font = assets.m(Assets.FONT, r1.c_2.class);
+        r1.c_2 font = assets.get(Assets.FONT, r1.c_2.class);
         TileActor.defaultStyle = new k2.g_2.a_2(font, ThemeColors.defaultColor(level));
         TileActor.highlightStyle = new k2.g_2.a_2(font, ThemeColors.accentColor(level));
         GameConfig.registerItems();
@@ -55,7 +55,7 @@ public class GameApp implements i1.AppListener {
 
         Properties saved = ProgressStore.load();
         List<LevelInfo> cells = ProgressStore.parse(
-                saved.getProperty("cells", assets.m("levels/level" + level + ".txt", String.class)));
+                saved.getProperty("cells", assets.get("levels/level" + level + ".txt", String.class)));
         ProgressStore.cells = cells;
         int columns = 0;
         for (LevelInfo cell : cells) columns = Math.max(columns, cell.getColumn() + 1);
@@ -78,7 +78,7 @@ public class GameApp implements i1.AppListener {
     }
 
     private k2.d_2 background(String path) {
-        k2.d_2 image = new k2.d_2(assets.m(path, r1.n_2.class));
+        k2.d_2 image = new k2.d_2(assets.get(path, r1.n_2.class));
         image.f1(WIDTH, HEIGHT);
         return image;
     }

@@ -7,17 +7,17 @@ package i9;
 public class CurvePathAction extends j2.i_2 {
     private float startX, startY, control1X, control1Y, control2X, control2Y;
 
-    public void q(float x, float y) {
+    public void setStart(float x, float y) {
         startX = x;
         startY = y;
     }
 
-    public void o(float x, float y) {
+    public void setControl1(float x, float y) {
         control1X = x;
         control1Y = y;
     }
 
-    public void p(float x, float y) {
+    public void setControl2(float x, float y) {
         control2X = x;
         control2Y = y;
     }

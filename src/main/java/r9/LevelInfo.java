@@ -32,7 +32,7 @@ public class LevelInfo {
     }
 
     /** Sets the cell's type; 0 clears it. */
-    public void g(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -15,12 +15,12 @@ public class MovingSprite extends r1.Sprite {
     }
 
     /** The rotation it is drawn at. */
-    public float u() {
+    public float getRotation() {
         return rotation;
     }
 
     /** How much is left of it: its scale, which falls as it shrinks. */
-    public float v() {
+    public float getScale() {
         return scale;
     }
 }

@@ -57,7 +57,7 @@ class GameAppTest {
         Path player = folder.resolve("player");
         TestGame first = TestGame.start(player);
         TileActor cleared = first.tiles(1).get(0);
-        cleared.data.g(0);
+        cleared.data.setType(0);
         r9.ProgressStore.save();
         first.app.board.countBadge.setNumber(7);
         first.app.board.levelNode.applyState(2);

@@ -91,9 +91,7 @@ public class TouchController implements i2.d_2 {
      * Always false here, so c() reports no hit unless this is overridden.
      */
     public boolean isTouchHit(i2.b_2 actor, float x, float y) {
-        boolean didHit = false;
-
-        return didHit;
+        return false;
     }
 
     /**

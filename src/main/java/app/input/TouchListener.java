@@ -9,7 +9,7 @@ public abstract class TouchListener implements i2.d_2 {
 		return false;
 	}
 
-	public abstract void handleEvent(TouchEvent event, i2.b_2 TouchedActor);
+	public abstract void handleEvent(TouchEvent event, i2.b_2 touchedActor);
 
 	public static class TouchEvent extends i2.c_2 {
 	}

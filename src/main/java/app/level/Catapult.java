@@ -2,6 +2,7 @@ package app.level;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 
 import i9.BezierPathAction;
 import i9.CurvePathAction;
@@ -66,9 +67,9 @@ public class Catapult extends i2.e_2 {
 
 			BezierPathAction curve = new BezierPathAction();
 
-			curve.q(t0(), v0());
-			curve.o(t0() + 0.5f * (px - t0()), v0());
-			curve.p(px, v0() + 0.5f * (py - v0()));
+			curve.setStart(t0(), v0());
+			curve.setControl1(t0() + 0.5f * (px - t0()), v0());
+			curve.setControl2(px, v0() + 0.5f * (py - v0()));
 			curve.n(px * 1.3f, py);
 			curve.j(duration);
 			curve.l(Easing.flight);
@@ -96,7 +97,7 @@ public class Catapult extends i2.e_2 {
 		k2.d_2 base = new k2.d_2(n9.Regions.catapultBase);
 		p1(base);
 		f1(base.s0(), base.i0());
-		U0(1);
+		U0(Align.center);
 
 		sprite = new k2.d_2(n9.Regions.catapultArm);
 		sprite.k1((s0() - sprite.s0()) * 0.5f);
@@ -124,11 +125,11 @@ public class Catapult extends i2.e_2 {
 		bbox.y += (target.i0() - i0()) * 0.5f;
 
 		CurvePathAction launchCurve = new CurvePathAction();
-		launchCurve.q(startX, startY);
+		launchCurve.setStart(startX, startY);
 		// The control points bend the path down from the start height and then across, ending on
 		// the centred target.
-		launchCurve.o(startX, bbox.y + (startY - bbox.y) * 0.5f);
-		launchCurve.p(startX + (bbox.x - startX) * 0.5f, bbox.y);
+		launchCurve.setControl1(startX, bbox.y + (startY - bbox.y) * 0.5f);
+		launchCurve.setControl2(startX + (bbox.x - startX) * 0.5f, bbox.y);
 		launchCurve.n(bbox.x, bbox.y);
 		launchCurve.j(1.5f);
 		launchCurve.l(Interpolation.pow2Out);
@@ -185,7 +186,7 @@ public class Catapult extends i2.e_2 {
 			if (chargeTime >= 10f) {
 				// Charging reaches ten seconds once and then stops itself and starts the count anew,
 				// so the tile data is cleared and saved only one time per charge.
-				target.data.g(0);
+				target.data.setType(0);
 				ProgressStore.save();
 				charging = false;
 				chargeTime = 0;

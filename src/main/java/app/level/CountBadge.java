@@ -1,6 +1,7 @@
 package app.level;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 
 import n9.Regions;
@@ -24,11 +25,11 @@ public class CountBadge extends i2.e_2 {
 		p1(actor);
 		f1(actor.s0(), actor.i0());
 
-		k2.g_2.a_2 iconStyle = new k2.g_2.a_2(atlas.m(Assets.FONT,
+		k2.g_2.a_2 iconStyle = new k2.g_2.a_2(atlas.get(Assets.FONT,
 				r1.c_2.class), Color.BLACK);
 		label = new k2.g_2("", iconStyle);
-		label.U0(12);
-		label.w1(12);
+		label.U0(Align.bottomLeft);
+		label.w1(Align.bottomLeft);
 		p1(label);
 
 		v9.HitArea overlay =

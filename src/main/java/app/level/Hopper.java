@@ -177,34 +177,34 @@ public class Hopper extends i2.b_2 {
 			} else {
 				groundArc.k();
 			}
-			groundArc.q(playerX, playerY);
+			groundArc.setStart(playerX, playerY);
 			float height = player.i0();
 
 			// Diagonal jumps raise both control points above the higher of the two rows, so the
 			// arc always clears the start and the target.
 			if (x < playerX && y < playerY) {
-				groundArc.o(x, playerY + height * 2);
-				groundArc.p(x, playerY + height);
+				groundArc.setControl1(x, playerY + height * 2);
+				groundArc.setControl2(x, playerY + height);
 			}
 			if (x < playerX && y > playerY) {
-				groundArc.o(x, y + height * 2);
-				groundArc.p(x, y + height);
+				groundArc.setControl1(x, y + height * 2);
+				groundArc.setControl2(x, y + height);
 			}
 			if (x > playerX && y < playerY) {
-				groundArc.o(x, playerY + height * 2);
-				groundArc.p(x, playerY + height);
+				groundArc.setControl1(x, playerY + height * 2);
+				groundArc.setControl2(x, playerY + height);
 			}
 			if (x > playerX && y > playerY) {
-				groundArc.o(x, y + height * 2);
-				groundArc.p(x, y + height);
+				groundArc.setControl1(x, y + height * 2);
+				groundArc.setControl2(x, y + height);
 			}
 			// On a level jump the diagonal branches do not match, so both control points sit at
 			// the midpoint one player height above the row.
 			if (playerY == y) {
 				float rx = Math.min(playerX, x) + Math.abs(dx) * 0.5f;
 				float ry = y + player.i0();
-				groundArc.o(rx, ry);
-				groundArc.p(rx, ry);
+				groundArc.setControl1(rx, ry);
+				groundArc.setControl2(rx, ry);
 			}
 			groundArc.n(x, y);
 			groundArc.j(duration);

@@ -2,6 +2,7 @@ package app.level;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 
 import j2.o_2;
@@ -53,11 +54,11 @@ public class LevelNode extends i2.e_2 {
 		T0(s0() * .5f, i0() * .5f);
 		p1(circle);
 
-		k2.g_2.a_2 iconStyle = new k2.g_2.a_2(assets.m(Assets.FONT,
+		k2.g_2.a_2 iconStyle = new k2.g_2.a_2(assets.get(Assets.FONT,
 				r1.c_2.class), Color.WHITE);
 		label = new k2.g_2("", iconStyle);
-		label.U0(12);
-		label.w1(12);
+		label.U0(Align.bottomLeft);
+		label.w1(Align.bottomLeft);
 		p1(label);
 
 		h1(i2.i_2.disabled);
@@ -92,7 +93,7 @@ public class LevelNode extends i2.e_2 {
 	private void showSparkle() {
 		if (sparkle == null) {
 			sparkle = new k2.d_2(Regions.sparkle);
-			sparkle.U0(1);
+			sparkle.U0(Align.center);
 			p1(sparkle);
 		}
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.Pools;
@@ -103,7 +104,7 @@ public class TileActor extends i2.e_2
 		glow.k1((s0() - glow.s0()) * .5f);
 		glow.l1((i0() - glow.i0()) * .5f);
 		glow.v(color);
-		glow.U0(1);
+		glow.U0(Align.center);
 	}
 
 	private void addBackground() {
@@ -122,7 +123,7 @@ public class TileActor extends i2.e_2
 		}
 
 		background.f1(s0(), i0());
-		background.U0(1);
+		background.U0(Align.center);
 	}
 
 	/**
@@ -156,8 +157,7 @@ public class TileActor extends i2.e_2
 			// Pooled color; it is released in reset(), so only the last one taken is freed if this
 			// runs again.
 			labelColor = Pools.obtain(Color.class);
-			labelColor.set(tint.r,
-				  tint.g, tint.b, tint.a);
+			labelColor.set(tint);
 			background.U(j2.a_2.e(
 					labelColor, 1.2f));
 		}
@@ -208,7 +208,7 @@ public class TileActor extends i2.e_2
 			text.i1(true);
 		}
 
-		text.U0(1);
+		text.U0(Align.center);
 
 		r1.e_2 layout = Pools.obtain(r1.e_2.class);
 		layout.g(text.t1().a, text.u1());
@@ -355,11 +355,10 @@ public class TileActor extends i2.e_2
 	private Vector2 tempArea = new Vector2();
 
 	public Vector2 getTouchArea() {
-		Vector2 area = tempArea;
-		// Reuses one rectangle; callers must copy it before calling again.
-		area.x = 0;
-		area.y = 0;
-		return F0(area);
+		// Reuses one vector; callers must copy it before calling again.
+		tempArea.x = 0;
+		tempArea.y = 0;
+		return F0(tempArea);
 	}
 
 	public void playPopSequence(Runnable runnable) {
@@ -401,9 +400,9 @@ public class TileActor extends i2.e_2
 			v.scale *= .98f;
 			v.J(v.posX, v.posY);
 			v.M(v.scale, v.scale);
-			v.K(v.u());
+			v.K(v.getRotation());
 
-			float alphaV = v.v();
+			float alphaV = v.getScale();
 			// Below 0.3 alpha, a particle fades by 0.01 per frame from its own fade value.
 			if (alphaV < .3f) {
 				alphaV = v.fade -= .01f;
@@ -412,7 +411,7 @@ public class TileActor extends i2.e_2
 
 			v.p(batch);
 
-			if (v.q().a <= 0 || v.v() <= 0) {
+			if (v.q().a <= 0 || v.getScale() <= 0) {
 				// Removing at i steps back, so the next particle, now at i, still runs this frame.
 				particles.removeIndex(i--);
 				ParticlePool.instance.free(v);
@@ -480,7 +479,7 @@ public class TileActor extends i2.e_2
 			Particle v = ParticlePool.instance.obtain();
 			// Random angle over a full circle, with distance up to 1.5 times the tile width from
 			// the center.
-			float direction = MathUtils.random() * 6.2831855f;
+			float direction = MathUtils.random() * MathUtils.PI2;
 			float amplitude = s0() * (MathUtils.random() * 1.5f);
 			v.G(k9.Defaults.particle);
 			v.posX = t0() + s0() * .5f - v.y() * .5f + amplitude * MathUtils.cos(direction);

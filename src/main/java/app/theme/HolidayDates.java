@@ -39,7 +39,7 @@ public class HolidayDates {
     public static boolean enabled;
 
     /**
-     * Only months 11 and 0 can match. Any other month leaves both bounds null and returns false.
+     * Only December and January can match. Any other month leaves both bounds null and returns false.
      * Both months check the same window, after December 24 and before January 6.
      */
     public static boolean isNewYear(GameApp game, time.GameDate today)
@@ -47,17 +47,17 @@ public class HolidayDates {
         time.GameDate newYearStart = null;
         time.GameDate newYearEnd = null;
 
-        if (today.getMonth() == 11)
+        if (today.getMonth() == Calendar.DECEMBER)
         {
-            newYearStart = game.calendar.date(today.getYear(), 11, 24);
+            newYearStart = game.calendar.date(today.getYear(), Calendar.DECEMBER, 24);
 
-            newYearEnd = game.calendar.date(today.getYear() + 1, 0, 6);
+            newYearEnd = game.calendar.date(today.getYear() + 1, Calendar.JANUARY, 6);
         }
-        else if (today.getMonth() == 0)
+        else if (today.getMonth() == Calendar.JANUARY)
         {
-            newYearStart = game.calendar.date(today.getYear() - 1, 11, 24);
+            newYearStart = game.calendar.date(today.getYear() - 1, Calendar.DECEMBER, 24);
 
-            newYearEnd = game.calendar.date(today.getYear(), 0, 6);
+            newYearEnd = game.calendar.date(today.getYear(), Calendar.JANUARY, 6);
         }
 
         boolean newYear;
@@ -81,7 +81,7 @@ public class HolidayDates {
     public static boolean isThanksgiving(GameApp game, time.GameDate today)
     {
         // the day of month is derived from the weekday of November 1
-        time.GameDate firstDay = game.calendar.date(today.getYear(), 10, 1);
+        time.GameDate firstDay = game.calendar.date(today.getYear(), Calendar.NOVEMBER, 1);
 
         int dayOfWeek = firstDay.getDayOfWeek();
         // dayOfWeek 1..7 gives dayOffset 5..11, so the result is always 22..28. For example, 5
@@ -90,7 +90,7 @@ public class HolidayDates {
         int thanksgiving = dayOffset % 7 + 22;
 
         boolean isThanksgiving;
-        if (today.getMonth() != 10)
+        if (today.getMonth() != Calendar.NOVEMBER)
         {
             isThanksgiving = false;
         }

@@ -203,9 +203,7 @@ public class ThemeColors {
      * The level argument is ignored.
      */
     public static Color defaultColor(int level) {
-        Color color = Color.WHITE;
-
-        return color;
+        return Color.WHITE;
     }
 
     public static final float speedForStep(int gameState) {
