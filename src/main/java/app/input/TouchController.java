@@ -126,94 +126,83 @@ public class TouchController implements i2.d_2 {
 
             // Converts the point to the actor's coordinates, relative to the actor's origin.
             private void applyTouchPoint(Vector2 point) {
-	TouchController.this.activeActor.o1(point);
-	// Overwrites tmpPointB to convert the origin, so the point passed in must not be tmpPointB.
-	point.sub(TouchController.this.activeActor.o1(TouchController.tmpPointB.set(0, 0)));
+                TouchController.this.activeActor.o1(point);
+                // Overwrites tmpPointB to convert the origin, so the point passed in must not be tmpPointB.
+                point.sub(TouchController.this.activeActor.o1(TouchController.tmpPointB.set(0, 0)));
+            }
 
-}
+            @Override
+            public boolean b(float x, float y, int pointer) {
+                Vector2 point = TouchController.tmpPointA;
 
-@Override
-public boolean b(float x, float y, int pointer) {
-	Vector2 point = TouchController.tmpPointA;
+                applyTouchPoint(point.set(x, y));
 
-	applyTouchPoint(point.set(x, y));
+                TouchController.this.onTouchDragged(TouchController.this.lastEvent, point.x, point.y, pointer);
 
-	TouchController.this.onTouchDragged(TouchController.this.lastEvent, point.x, point.y, pointer);
+                return true;
+            }
 
-	return true;
+            @Override
+            public boolean c(float x, float y) {
+                TouchController.this.activeActor.o1(TouchController.tmpPointA.set(x, y));
 
-}
+                return TouchController.this.isTouchHit(TouchController.this.activeActor, TouchController.tmpPointA.x,
+                        TouchController.tmpPointA.y);
+            }
 
-@Override
-public boolean c(float x, float y) {
-	TouchController.this.activeActor.o1(TouchController.tmpPointA.set(x, y));
+            @Override
+            public boolean d(Vector2 first, Vector2 second, Vector2 third, Vector2 fourth) {
+                // pointA..pointD are reused on every call, so onPinchStop must copy them if it keeps them.
+                TouchController.this.activeActor.o1(this.pointA.set(first));
+                TouchController.this.activeActor.o1(this.pointB.set(second));
+                TouchController.this.activeActor.o1(this.pointC.set(third));
+                TouchController.this.activeActor.o1(this.pointD.set(fourth));
+                TouchController.this.onPinchStop(TouchController.this.lastEvent, this.pointA, this.pointB, this.pointC, this.pointD);
 
-	return TouchController.this.isTouchHit(TouchController.this.activeActor, TouchController.tmpPointA.x,
-		TouchController.tmpPointA.y);
+                return true;
+            }
 
-}
+            @Override
+            public boolean f(float cx, float cy, float fx, float fy) {
+                Vector2 point = TouchController.tmpPointA;
 
-@Override
-public boolean d(Vector2 first, Vector2 second, Vector2 third, Vector2 fourth) {
-	// pointA..pointD are reused on every call, so onPinchStop must copy them if it keeps them.
-	TouchController.this.activeActor.o1(this.pointA.set(first));
-	TouchController.this.activeActor.o1(this.pointB.set(second));
-	TouchController.this.activeActor.o1(this.pointC.set(third));
-	TouchController.this.activeActor.o1(this.pointD.set(fourth));
-	TouchController.this.onPinchStop(TouchController.this.lastEvent, this.pointA, this.pointB, this.pointC, this.pointD);
+                applyTouchPoint(point.set(fx, fy));
 
-	return true;
+                // Copy the converted (fx, fy) out now, because tmpPointA is reused for (cx, cy) just below.
+                float deltaX = point.x;
+                float deltaY = point.y;
 
-}
+                // (cx, cy) is converted without subtracting the origin, unlike (fx, fy).
+                TouchController.this.activeActor.o1(point.set(cx, cy));
+                TouchController.this.onPinch(TouchController.this.lastEvent, point.x, point.y, deltaX, deltaY);
 
-@Override
-public boolean f(float cx, float cy, float fx, float fy) {
-	Vector2 point = TouchController.tmpPointA;
+                return true;
+            }
 
-	applyTouchPoint(point.set(fx, fy));
+            @Override
+            public boolean g(float x, float y, int deltaX, int deltaY) {
+                TouchController.this.activeActor.o1(TouchController.tmpPointA.set(x, y));
+                TouchController.this.onPan(TouchController.this.lastEvent, TouchController.tmpPointA.x, TouchController.tmpPointA.y, deltaX,
+                        deltaY);
 
-	// Copy the converted (fx, fy) out now, because tmpPointA is reused for (cx, cy) just below.
-	float midX = point.x;
-	float midY = point.y;
+                return true;
+            }
 
-	// (cx, cy) is converted without subtracting the origin, unlike (fx, fy).
-	TouchController.this.activeActor.o1(point.set(cx, cy));
-	TouchController.this.onPinch(TouchController.this.lastEvent, point.x, point.y, midX, midY);
+            @Override
+            public boolean i(float x, float y, int pointer, int button) {
+                TouchController.this.activeActor.o1(TouchController.tmpPointA.set(x, y));
+                TouchController.this.onPanStop(TouchController.this.lastEvent, TouchController.tmpPointA.x, TouchController.tmpPointA.y, pointer,
+                        button);
 
-	return true;
+                return true;
+            }
 
-}
-
-@Override
-public boolean g(float x, float y, int deltaX, int deltaY) {
-	TouchController.this.activeActor.o1(TouchController.tmpPointA.set(x, y));
-	TouchController.this.onPan(TouchController.this.lastEvent, TouchController.tmpPointA.x, TouchController.tmpPointA.y, deltaX,
-		deltaY);
-
-	return true;
-
-}
-
-@Override
-public boolean i(float x, float y, int pointer, int button) {
-	TouchController.this.activeActor.o1(TouchController.tmpPointA.set(x, y));
-	TouchController.this.onPanStop(TouchController.this.lastEvent, TouchController.tmpPointA.x, TouchController.tmpPointA.y, pointer,
-		button);
-
-	return true;
-
-}
-
-@Override
-public boolean h(float velocityX, float velocityY) {
-	// Velocities are passed on as received, not converted to actor coordinates.
-	TouchController.this.onFling(TouchController.this.lastEvent, velocityX, velocityY);
-	return true;
-
-		}
-
-	});
-
-}
-
+            @Override
+            public boolean h(float velocityX, float velocityY) {
+                // Velocities are passed on as received, not converted to actor coordinates.
+                TouchController.this.onFling(TouchController.this.lastEvent, velocityX, velocityY);
+                return true;
+            }
+        });
+    }
 }
