@@ -4,6 +4,7 @@ package i2;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public class b_2 {
     private float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
     private final Color color = new Color(1, 1, 1, 1);
     private boolean visible = true;
-    i_2 touchable = i_2.enabled;
+    Touchable touchable = Touchable.enabled;
     private final List<Action> actions = new ArrayList<>();
     private final List<d_2> listeners = new ArrayList<>();
     e_2 parent;
@@ -31,7 +32,7 @@ public class b_2 {
 
     /** The actor at the point in local coordinates, or null. */
     public b_2 z0(float x, float y, boolean touchable) {
-        if (touchable && this.touchable != i_2.enabled) return null;
+        if (touchable && this.touchable != Touchable.enabled) return null;
         if (!visible) return null;
         return x >= 0 && x < width && y >= 0 && y < height ? this : null;
     }
@@ -185,7 +186,7 @@ public class b_2 {
         color.set(c);
     }
 
-    public void h1(i_2 touchable) {
+    public void h1(Touchable touchable) {
         this.touchable = touchable;
     }
 

@@ -3,6 +3,7 @@
 package i2;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class e_2 extends b_2 {
     /** Children are hit first, top one first; a disabled group blocks them, one for children only lets them take touches. */
     @Override
     public b_2 z0(float x, float y, boolean touchable) {
-        if (touchable && this.touchable == i_2.disabled) return null;
+        if (touchable && this.touchable == Touchable.disabled) return null;
         if (!B0()) return null;
         for (int i = children.size() - 1; i >= 0; i--) {
             b_2 child = children.get(i);

@@ -1,5 +1,7 @@
 package game;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Clock;
@@ -73,7 +75,7 @@ public class GameApp implements i1.AppListener {
 
         // The intro shows over the level, then fades out and goes.
         stage.U(intro);
-        intro.h1(i2.i_2.disabled);
+        intro.h1(Touchable.disabled);
         intro.U(j2.a_2.y(j2.a_2.h(1f), j2.a_2.v(intro::K0)));
     }
 

@@ -1,5 +1,7 @@
 package app.level;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
+
 import n9.Regions;
 import r1.m_2;
 import r1.n_2;
@@ -14,11 +16,11 @@ public class AnimatedSprite extends i2.b_2 {
 	 * timer runs the frames, and loopTime counts the hold on the first frame after they end.
 	 */
 	private float timer, loopTime;
-	private r1.a_2<m_2.a_2> frames;
+	private Animation<m_2.a_2> frames;
 
 	public AnimatedSprite() {
 		super();
-		frames = new r1.a_2<>(.07f, Regions.badgeFrames);
+		frames = new Animation<>(.07f, Regions.badgeFrames);
 		f1(Regions.badgeFrames.get(0).c(), Regions.badgeFrames.get(0).b());
 	}
 
@@ -30,8 +32,8 @@ public class AnimatedSprite extends i2.b_2 {
 
 		// When the frames finish, frame 0 is shown until five seconds pass, and then both timers
 		// restart.
-		if (frames.e(timer)) {
-			f = frames.a(0f);
+		if (frames.isAnimationFinished(timer)) {
+			f = frames.getKeyFrame(0f);
 			loopTime += i1.i_2.b.a();
 			if (loopTime >= 5) {
 				loopTime = 0;
@@ -40,7 +42,7 @@ public class AnimatedSprite extends i2.b_2 {
 		}
 
 		else {
-			f = frames.a(timer);
+			f = frames.getKeyFrame(timer);
 		}
 
 		timer += i1.i_2.b.a();

@@ -1,6 +1,7 @@
 package app.level;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 
@@ -20,7 +21,7 @@ public class CountBadge extends i2.e_2 {
 	public CountBadge(Assets atlas) {
 		super();
 		// The container itself ignores touches; the hit area added below covers its whole size.
-		h1(i2.i_2.childrenOnly);
+		h1(Touchable.childrenOnly);
 		i2.b_2 actor = new k2.d_2(Regions.countBadge);
 		p1(actor);
 		f1(actor.s0(), actor.i0());

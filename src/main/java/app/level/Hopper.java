@@ -1,5 +1,6 @@
 package app.level;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.math.Interpolation;
 
 import i9.CurvePathAction;
@@ -18,7 +19,7 @@ public class Hopper extends i2.b_2 {
 
 	private State state = State.IDLE;
 	private float stateTime;
-	private r1.a_2<m_2.a_2> idleAnimation = new r1.a_2<>(0.7f, n9.Regions.hopperFrames);
+	private Animation<m_2.a_2> idleAnimation = new Animation<>(0.7f, n9.Regions.hopperFrames);
 
 	private o_2 topAction;
 	private o_2 bottomAction;
@@ -45,7 +46,7 @@ public class Hopper extends i2.b_2 {
 	public boolean enabled;
 
 	public Hopper() {
-		idleAnimation.g(r1.a_2.b_2.LOOP);
+		idleAnimation.setPlayMode(Animation.PlayMode.LOOP);
 		n_2 frame = n9.Regions.hopperFrames.get(0);
 		f1(frame.c(), frame.b());
 	}
@@ -61,7 +62,7 @@ public class Hopper extends i2.b_2 {
 
 		if (state == State.IDLE) {
 			stateTime += i1.i_2.b.a();
-			keyFrame = idleAnimation.a(stateTime);
+			keyFrame = idleAnimation.getKeyFrame(stateTime);
 		}
 		if (state == State.JUMP_UP) {
 			keyFrame = n9.Regions.hopperJumpUp;

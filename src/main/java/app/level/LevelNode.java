@@ -1,7 +1,9 @@
 package app.level;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 
@@ -33,7 +35,7 @@ public class LevelNode extends i2.e_2 {
 	private k2.d_2 lockIcon;
 	private k2.d_2 sparkle;
 	private k2.g_2 label;
-	private r1.a_2<n_2> spinAnim;
+	private Animation<n_2> spinAnim;
 	boolean dropping;
 	private float sparkleTime;
 	private Runnable onDone;
@@ -61,10 +63,10 @@ public class LevelNode extends i2.e_2 {
 		label.w1(Align.bottomLeft);
 		p1(label);
 
-		h1(i2.i_2.disabled);
+		h1(Touchable.disabled);
 		// About 30 frames per second, played once; the drop finishes when this animation reports
 		// it is done.
-		spinAnim = new r1.a_2<>(.033333f, Regions.spinFrames, r1.a_2.b_2.NORMAL);
+		spinAnim = new Animation<>(.033333f, Regions.spinFrames, Animation.PlayMode.NORMAL);
 	}
 
 	private void refreshOverlay() {
@@ -244,12 +246,12 @@ public class LevelNode extends i2.e_2 {
 
 		if (dropping) {
 			fallTime += i1.i_2.b.a();
-			n_2 f = spinAnim.b(fallTime, false);
+			n_2 f = spinAnim.getKeyFrame(fallTime, false);
 			// Frames are drawn three times their size and centered on the node's scaled middle.
 			float x = t0() - f.c() * 3f * .5f + s0() * o0() * .5f;
 			float y = v0() - f.b() * 3f * .5f + i0() * p0() * .5f;
 			batch.p(f, x, y, f.c() * 3f, f.b() * 3f);
-			if (spinAnim.e(fallTime)) {
+			if (spinAnim.isAnimationFinished(fallTime)) {
 				dropping = false;
 				// dropping is cleared before the callback so a callback that starts another spin
 				// is not cancelled.
