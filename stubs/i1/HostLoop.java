@@ -2,12 +2,14 @@
 // frame until the application asks to exit.
 package i1;
 
+import com.badlogic.gdx.ApplicationListener;
+
 public class HostLoop {
-    private final AppListener app;
+    private final ApplicationListener app;
     private float delta;
     private boolean running;
 
-    public HostLoop(AppListener app) {
+    public HostLoop(ApplicationListener app) {
         this.app = app;
     }
 

@@ -1,5 +1,6 @@
 package game;
 
+import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import java.nio.file.Path;
@@ -23,7 +24,7 @@ import u9.GameContext;
  * The game: loads the assets, lays out the level's board from the saved progress or the level
  * file, and acts and draws the stage each frame.
  */
-public class GameApp implements i1.AppListener {
+public class GameApp extends ApplicationAdapter {
     public static final float WIDTH = 720, HEIGHT = 1280;
 
     public time.GameCalendar calendar = new time.GameCalendar(Clock.systemDefaultZone());
